@@ -1,0 +1,161 @@
+package app.config;
+
+import android.view.View;
+
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.TimePickerDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
+// Lambda de recomposició compartida: el tipus tria quin composable es torna a cridar amb els arguments desats.
+
+public final class ContentDelegate extends Object implements e2.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
+    /**
+     * When the third argument is typed as an action, overload resolution picks this constructor.
+     * It stores the arguments in first, second, third order.
+     */
+    public ContentDelegate(Object first, Object second, e2.a_2 action, int flags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = action;
+        this.flags = flags;
+    }
+
+    /**
+     * This constructor takes the same values in first, third, second order. Which constructor a
+     * call resolves to decides the field each value lands in, so the casts in invoke depend on it.
+     */
+    public ContentDelegate(Object first, Object third, Object second, int flags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.flags = flags;
+    }
+
+    /**
+     * Always kind 1. The description goes into first and the modifier into second, matching the
+     * casts in case 1.
+     */
+    public ContentDelegate(Modifier modifier, String description, e2.c_2 content, int flags) {
+        this.kind = 1;
+        this.second = modifier;
+        this.first = description;
+        this.third = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        switch (this.kind) {
+            case 0: {
+                String text = (String) this.first;
+                e2.a_2 action = (e2.a_2) this.third;
+                Modifier modifier = (Modifier) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) i).intValue();
+                // The incoming changed value is discarded. Bit 0 is set on the stored flags so the
+                // replayed SelfieSelector call always runs rather than skipping.
+                ConfigScreen.SelfieSelector(text, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return O1.y_2.a;
+            }
+            case 1: {
+                Modifier modifier = (Modifier) this.second;
+                String description = (String) this.first;
+                e2.c_2 content = (e2.c_2) this.third;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                // Cases 1 to 8 forward both the stored flags and the incoming changed value
+                // unchanged.
+                return CanvasKt.a(modifier, description, content, this.flags, composer, changed);
+            }
+            case 2: {
+                TextContextMenuSession textContextMenuSession = (TextContextMenuSession) this.first;
+                TextContextMenuDataProvider dataProvider = (TextContextMenuDataProvider) this.second;
+                e2.a_2 action = (e2.a_2) this.third;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                return DefaultTextContextMenuDropdownProvider_androidKt.d(textContextMenuSession, dataProvider, action, this.flags, composer, changed);
+            }
+            case 3: {
+                ProvidableCompositionLocal local = (ProvidableCompositionLocal) this.first;
+                e2.h_2 menu = (e2.h_2) this.third;
+                e2.e_2 content = (e2.e_2) this.second;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                return BasicTextContextMenuProviderKt.b(local, menu, content, this.flags, composer, changed);
+            }
+            case 4: {
+                OffsetProvider offsetProvider = (OffsetProvider) this.first;
+                Alignment alignment = (Alignment) this.third;
+                e2.e_2 content = (e2.e_2) this.second;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                return AndroidSelectionHandles_androidKt.b(offsetProvider, alignment, content, this.flags, composer, changed);
+            }
+            case 5: {
+                View view = (View) this.first;
+                Density density = (Density) this.second;
+                e2.a_2 action = (e2.a_2) this.third;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                return ExposedDropdownMenu_androidKt.a(view, density, action, this.flags, composer, changed);
+            }
+            case 6: {
+                e2.e_2 content = (e2.e_2) this.first;
+                e2.e_2 otherContent = (e2.e_2) this.third;
+                PaddingValues paddingValues = (PaddingValues) this.second;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                return SegmentedButtonKt.i(content, otherContent, paddingValues, this.flags, composer, changed);
+            }
+            case 7: {
+                e2.e_2 content = (e2.e_2) this.first;
+                e2.e_2 otherContent = (e2.e_2) this.third;
+                e2.f_2 body = (e2.f_2) this.second;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                return TimePickerDialogKt.c(content, otherContent, body, this.flags, composer, changed);
+            }
+            case 8: {
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) i;
+                // third is passed ahead of second here, so the stored order must match this call.
+                return ComposableLambdaImpl.l(lambda, this.third, this.second, this.flags, composer, changed);
+            }
+            // Handles every kind not listed above, including negatives and values above 8. Like
+            // case 0, it ignores the incoming value and forces a run.
+            default: {
+                androidx.lifecycle.u lifecycle = (androidx.lifecycle.u) this.first;
+                n0.c_2 savedStateRegistry = (n0.c_2) this.third;
+                e2.c_2 content = (e2.c_2) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) i).intValue();
+                d1.c_2.b(lifecycle, savedStateRegistry, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return O1.y_2.a;
+            }
+        }
+    }
+}

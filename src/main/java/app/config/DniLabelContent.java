@@ -1,0 +1,50 @@
+package app.config;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+
+// Etiqueta del camp de document: "Document" en gris o, si el DNI/NIE és incorrecte, l'avís amb el color d'error.
+
+public final class DniLabelContent implements e2.e_2 {
+    public final boolean isDni;
+
+    public DniLabelContent(boolean isDni) {
+        this.isDni = isDni;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int n = (Integer) changedArg;
+        // Skips the body when the low two bits of the changed value equal 2 (no input changed) and
+        // bit 0 does not force a run.
+        if (!composer.shouldExecute((n & 3) != 2, n & 1)) {
+            composer.skipToGroupEnd();
+            return O1.y_2.a;
+        }
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(499494669, n, -1, "com.example.qridentity.ui.FormControls.<anonymous>.<anonymous> (ConfigScreen.kt:260)");
+        String str = this.isDni ? "DNI/NIE incorrecte" : "Document";
+        long colorError;
+        if (this.isDni) {
+            // Each branch opens its own keyed group, even the empty one in the else branch, so
+            // stored slots stay aligned when isDni flips.
+            composer.startReplaceGroup(-1021955054);
+            colorError = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU();
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1021954511);
+            composer.endReplaceGroup();
+            colorError = Color.Companion.getGray_0d7_KjU();
+        }
+        // 262138 is 0x3FFFA: bits 0 and 2 are clear, so only the text and colour are passed and
+        // every other parameter takes its default.
+        TextKt.Text_Nvy7gAk(str, null, colorError, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
+        return O1.y_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.config
+
+import androidx.compose.runtime.MutableState
+import app.preferences.AppPreferences
+
+internal class LogoutEffect(
+    private val preferences: AppPreferences,
+    private val onLogout: () -> Unit,
+    private val clearOnExit: MutableState<Boolean>,
+    private val isBusy: MutableState<Boolean>,
+    private val isEnabled: MutableState<Boolean>
+) {
+    fun run() {
+        if (clearOnExit.value && !isBusy.value && isEnabled.value) {
+            val prefs = preferences.sharedPreferences
+            val editor = prefs.edit()
+            val allKeys = prefs.all.keys
+            allKeys.forEach { key ->
+                editor.remove(key)
+            }
+            editor.apply()
+            onLogout()
+        }
+    }
+}

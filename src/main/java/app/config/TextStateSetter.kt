@@ -1,0 +1,18 @@
+package app.config
+
+import androidx.compose.runtime.MutableState
+
+internal class TextStateSetter(
+    val state: MutableState<Any?>,
+    val index: Int
+) : Function1<Any?, Unit> {
+    /**
+     * Indexes 0 and 1 expect String, others Boolean; a mismatch throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (index) {
+            0, 1 -> state.value = value as String
+            else -> state.value = value as Boolean
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.coroutine
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import r2.i0_2
+
+/**
+ * Shared implementation of several one-argument function references; [eventId] selects which one runs:
+ * parsing a duration string, reporting an exception to a [ReportingScope], or passing an exception to an [i0_2].
+ */
+class DurationFunction(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val eventId: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? =
+        when (eventId) {
+            0 -> {
+                val value = p1 as String
+                receiver as o2.b_2
+                val rawValue = try {
+                    // A parse result equal to o2.c_2.g fails the check with IllegalStateException,
+                    // which the catch below does not wrap.
+                    o2.h_2.i(value, false).also { check(it != o2.c_2.g) { "invariant failed" } }
+                } catch (e: IllegalArgumentException) {
+                    // Parse errors are rethrown with the offending string quoted and the original
+                    // kept as the cause.
+                    throw IllegalArgumentException("Invalid duration string format: '$value'.", e)
+                }
+                o2.c_2(rawValue)
+            }
+            1 -> {
+                val exception = p1 as Throwable
+                (receiver as ReportingScope).reportException(exception)
+                Unit
+            }
+            else -> {
+                val exception = p1 as Throwable
+                (receiver as i0_2).g(exception)
+                Unit
+            }
+        }
+}

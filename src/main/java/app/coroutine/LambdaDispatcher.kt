@@ -1,0 +1,123 @@
+package app.coroutine
+
+import J2.e0_2
+
+import L2.M_2
+
+import androidx.compose.animation.core.AnimationKt
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.SuspendAnimationKt
+import androidx.compose.animation.core.TransitionKt
+import androidx.compose.animation.core.VectorConvertersKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.tooling.animation.AnimationSearch
+import androidx.compose.ui.tooling.data.Group
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpTimeout
+
+/**
+ * Shared implementation of several one-argument lambdas.
+ *
+ * @property switch Selects which lambda [invoke] runs.
+ */
+class LambdaDispatcher(val switch: Int) : (Any?) -> Any? {
+    /**
+     * Any switch value not listed falls to the IntOffset conversion, so other argument types fail
+     * there with ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? = when (switch) {
+        0 -> {
+            // Only the cast and the read of RunnerFlags.value happen here; the result is always
+            // false.
+            arg as Runnable
+            RunnerFlags.value
+            false
+        }
+        1 -> {
+            // Same as case 0 but reads TaskFlags.value; the result is always false.
+            arg as Runnable
+            TaskFlags.value
+            false
+        }
+        2 -> {
+            val kClass = arg as l2.c_2
+            // F2.e_2 is tried only when the lookup returns null and e0_2.g accepts the class;
+            // otherwise the result is null.
+            l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
+        }
+        3 -> {
+            val kClass = arg as l2.c_2
+            val serializer: F2.b_2? = l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
+            // Same lookup as case 2; a found result is wrapped by y1.a_2.l, and a null one stays
+            // null.
+            if (serializer != null) y1.a_2.l(serializer) else null
+        }
+        // The timeout values come from a new dispatcher running case 5.
+        4 -> {
+            (arg as HttpClientConfig<*>).install(
+                HttpTimeout.Plugin,
+                LambdaDispatcher(5) as (HttpTimeout.HttpTimeoutCapabilityConfiguration) -> Unit
+            )
+            Unit
+        }
+        5 -> (arg as HttpTimeout.HttpTimeoutCapabilityConfiguration).let {
+            // All three limits are 5000 ms, so a request fails after 5 seconds in total, while
+            // connecting, or with no socket data.
+            it.requestTimeoutMillis = 5000L
+            it.connectTimeoutMillis = 5000L
+            it.socketTimeoutMillis = 5000L
+            Unit
+        }
+        6 -> AnimationSearch.j(arg as Group)
+        7 -> AnimationSearch.e(arg as Group)
+        8 -> AnimationSearch.AnimateContentSizeSearch.b(arg as Modifier.Element)
+        9 -> (arg as H2.a_2).let {
+            // The five names are registered in this order, each paired with the value from
+            // ValueSupplier cases 8 to 12.
+            H2.a_2.a(it, "JsonPrimitive", K2.q_2(ValueSupplier(8)))
+            H2.a_2.a(it, "JsonNull", K2.q_2(ValueSupplier(9)))
+            H2.a_2.a(it, "JsonLiteral", K2.q_2(ValueSupplier(10)))
+            H2.a_2.a(it, "JsonObject", K2.q_2(ValueSupplier(11)))
+            H2.a_2.a(it, "JsonArray", K2.q_2(ValueSupplier(12)))
+            Unit
+        }
+        10 -> (arg as Map.Entry<*, *>).let { entry ->
+            val key = entry.key as String
+            val value = entry.value as K2.n_2
+            val builder = StringBuilder()
+            M_2.a(builder, key)
+            // The key goes through M_2.a, then ':' and the value's string form are appended.
+            builder.append(':').append(value).toString()
+        }
+        11 -> AnimationKt.b(arg as AnimationVector)
+        12 -> AnimationKt.a(arg as AnimationVector)
+        13 -> SuspendAnimationKt.h(arg as AnimationScope<*, *>)
+        14 -> SuspendAnimationKt.c(arg as AnimationScope<*, *>)
+        15 -> SuspendAnimationKt.e(arg as AnimationScope<*, *>)
+        16 -> TransitionKt.g(arg as SeekableTransitionState<*>)
+        17 -> TransitionKt.f(arg as () -> Any?)
+        18 -> VectorConvertersKt.d(arg as Float)
+        19 -> VectorConvertersKt.c(arg as Int)
+        20 -> VectorConvertersKt.o(arg as AnimationVector1D)
+        21 -> VectorConvertersKt.k(arg as Dp)
+        22 -> VectorConvertersKt.i(arg as AnimationVector1D)
+        23 -> VectorConvertersKt.l(arg as DpOffset)
+        24 -> VectorConvertersKt.g(arg as AnimationVector2D)
+        25 -> VectorConvertersKt.h(arg as Size)
+        26 -> VectorConvertersKt.j(arg as AnimationVector2D)
+        27 -> VectorConvertersKt.b(arg as Offset)
+        28 -> VectorConvertersKt.a(arg as AnimationVector2D)
+        else -> VectorConvertersKt.q(arg as IntOffset)
+    }
+}

@@ -1,0 +1,83 @@
+package app.coroutine
+
+import J2.c0_2
+
+import androidx.compose.animation.core.TransitionKt
+import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt
+import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt
+import androidx.compose.foundation.text.selection.SelectionContainerKt
+import androidx.compose.foundation.text.selection.SelectionRegistrarKt
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt
+import androidx.compose.material.ripple.RippleThemeKt
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.tooling.CompositionErrorContextKt
+import androidx.compose.runtime.tooling.InspectionTablesKt
+import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
+import androidx.compose.ui.test.AndroidInputDispatcher
+import androidx.compose.ui.tooling.animation.PreviewAnimationClock
+import androidx.compose.ui.tooling.animation.clock.InfiniteTransitionClock
+
+/** Shared implementation of several value-supplying lambdas; [eventId] selects which one runs. */
+class ValueSupplier(val eventId: Int)
+    : () -> Any? {
+    /**
+     * The owner argument is ignored; this constructor always selects case 5.
+     */
+    constructor(owner: c0_2)
+            : this (5)
+
+    override fun invoke():  Any? {
+        return when (eventId) {
+            0 -> false
+            // Cases 1 and 4 both create a new state holding null on every call; cases 2 and 3
+            // start at "" and false.
+            1 -> mutableStateOf<Any?>(null)
+            2 -> mutableStateOf("")
+            3 -> mutableStateOf(false)
+            4 -> mutableStateOf<Any?>(null)
+            6 -> PreviewAnimationClock.a()
+            7 -> PreviewAnimationClock.e()
+            8 -> K2.D.b
+            9 -> K2.w_2.b
+            10 -> K2.t_2.b
+            11 -> K2.A_2.b
+            12 -> K2.h_2.b
+            13 -> InfiniteTransitionClock.a()
+            14 -> TransitionKt.d()
+            15 -> ReceiveContentConfigurationKt.a()
+            16 -> ContextMenuArea_androidKt.a()
+            17 -> TextContextMenuProviderKt.a()
+            18 -> TextContextMenuProviderKt.b()
+            19 -> PlatformSelectionBehaviors_androidKt.b()
+            20 -> SelectionContainerKt.b()
+            21 -> SelectionRegistrarKt.a()
+            22 -> TextSelectionColorsKt.a()
+            23 -> RippleThemeKt.a()
+            24 -> PullToRefreshKt.b()
+            25 -> CompositionErrorContextKt.a()
+            26 -> InspectionTablesKt.a()
+            5 -> {
+                // Descriptor for "kotlin.Unit" with no elements and no type parameters.
+                val kind = H2.m_2.g
+                val typeParameters = arrayOf<H2.g_2>()
+                // The name is a non-blank constant, so this check never throws.
+                if ("kotlin.Unit".isBlank()) {
+                    throw IllegalArgumentException("Blank serial names are prohibited")
+                }
+                // The kind is fixed, so this throws only if H2.m_2.g equals H2.m_2.d.
+                if (kind == H2.m_2.d) {
+                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                }
+                val builder = H2.a_2("kotlin.Unit")
+                // The element count is read from the builder right after it is created.
+                H2.h_2("kotlin.Unit", kind, builder.b.size, typeParameters.toList(), builder)
+            }
+            // Any id above 27 or below 0 falls to the last branch.
+            27-> AndroidComposeUiTestEnvironment.AndroidComposeUiTestImpl.b()
+            else -> AndroidInputDispatcher.f()
+        }
+    }
+}

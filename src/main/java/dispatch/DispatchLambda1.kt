@@ -1,0 +1,214 @@
+package dispatch
+
+import data.FieldStore
+import O1.y_2
+import android.os.Bundle
+import android.os.Parcel
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.InfiniteTransitionKt
+import androidx.compose.animation.core.SuspendAnimationKt
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TransitionKt
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.text.selection.g_2
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceRequestCache
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.tooling.animation.AnimationSearch
+import androidx.compose.ui.tooling.animation.PreviewAnimationClock
+import c.k_2
+import e2.c_2
+import r2.B
+import s.W_2
+import y0.d_2
+
+// One-argument lambda whose body is selected by [kind]; [first] and [second] are its captured values.
+class DispatchLambda1(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : c_2 {
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> return SerializableSaverKt.a(first as F2.b_2, second as d_2, p1 as Bundle)
+            1 -> {
+                val store = first as FieldStore
+                @Suppress("UNCHECKED_CAST")
+                val state = second as MutableState<String>
+                val bytes = p1 as ByteArray
+                // Base64-encodes the bytes, then publishes the text and stores it under "selfieDataUrl".
+                val base64 = b2.c_2.e
+                val length = bytes.size
+                P1.b_2.a(0, length, bytes.size)
+                val capacity = base64.b(length)
+                val encoded = ByteArray(capacity)
+                P1.b_2.a(0, length, bytes.size)
+                val required = base64.b(length)
+                // Rejects a negative size before anything is written into the buffer.
+                if (capacity < 0) {
+                    throw IndexOutOfBoundsException(g_2.p(capacity, "destination offset: 0, destination size: "))
+                }
+                // The whole encoding must fit in the allocated buffer. The writes below do no
+                // bounds checks of their own.
+                if (required < 0 || required > capacity) {
+                    throw IndexOutOfBoundsException(
+                        K0.c_2.p(
+                            "The destination array does not have enough capacity, destination offset: 0, destination size: ",
+                            capacity, required, ", capacity needed: "
+                        )
+                    )
+                }
+                val alphabet = if (base64.a) b2.d_2.c else b2.d_2.a
+                // With line breaking off, the limit is Int.MAX_VALUE, so no separator is ever
+                // inserted.
+                val lineLength = if (base64.b) base64.d else Int.MAX_VALUE
+                var source = 0
+                var dest = 0
+                var afterPair: Int
+                while (true) {
+                    afterPair = source + 2
+                    // Stops once fewer than three bytes remain. The one- or two-byte tail is
+                    // encoded after the loop.
+                    if (afterPair >= length) {
+                        break
+                    }
+                    // While the loop runs, at least three bytes remain, so groups is at least 1
+                    // and the loop always advances. Each group turns 3 input bytes into 4 output
+                    // bytes.
+                    val groups = minOf((length - source) / 3, lineLength)
+                    for (group in 0 until groups) {
+                        // Masking with 0xff stops signed bytes from sign-extending. A byte of -1
+                        // contributes 255, not 32 set bits.
+                        val high = bytes[source].toInt() and 0xff
+                        val middle = bytes[source + 1].toInt() and 0xff
+                        val low = bytes[source + 2].toInt() and 0xff
+                        source += 3
+                        // Packs 24 bits, which are then split into four 6-bit alphabet indexes.
+                        // For bytes 1, 2, 3 this gives 0x010203, and the indexes are 0, 16, 8, 3.
+                        val bits = (high shl 16) or (middle shl 8) or low
+                        encoded[dest] = alphabet[bits ushr 18]
+                        encoded[dest + 1] = alphabet[(bits ushr 12) and 0x3f]
+                        encoded[dest + 2] = alphabet[(bits ushr 6) and 0x3f]
+                        encoded[dest + 3] = alphabet[bits and 0x3f]
+                        dest += 4
+                    }
+                    // A separator is only written after a full line and only if more input
+                    // follows, so the output never ends with one.
+                    if (groups == lineLength && source != length) {
+                        val separator = b2.c_2.f
+                        encoded[dest] = separator[0]
+                        encoded[dest + 1] = separator[1]
+                        dest += 2
+                    }
+                }
+                // The tail is 0, 1 or 2 bytes. Zero bytes needs no extra output.
+                val remaining = length - source
+                if (remaining != 1) {
+                    if (remaining == 2) {
+                        // Two bytes fill the top 16 of 18 bits. The last index has two zero low
+                        // bits, and one fill byte follows. For 5 input bytes the output is 4 + 3 +
+                        // 1 = 8 bytes.
+                        val bits = ((bytes[source + 1].toInt() and 0xff) shl 2) or
+                            ((bytes[source].toInt() and 0xff) shl 10)
+                        encoded[dest] = alphabet[bits ushr 12]
+                        encoded[dest + 1] = alphabet[(bits ushr 6) and 0x3f]
+                        encoded[dest + 2] = alphabet[bits and 0x3f]
+                        dest += 3
+                        encoded[dest] = 61
+                        source = afterPair
+                    }
+                } else {
+                    // One byte shifted left by 4 fills 12 bits, giving two indexes followed by two
+                    // fill bytes.
+                    val bits = (bytes[source].toInt() and 0xff) shl 4
+                    encoded[dest] = alphabet[bits ushr 6]
+                    encoded[dest + 1] = alphabet[bits and 0x3f]
+                    encoded[dest + 2] = 61
+                    dest += 3
+                    encoded[dest] = 61
+                    source++
+                }
+                // Confirms that every input byte was consumed before the buffer is turned into
+                // text.
+                if (source != length) {
+                    throw IllegalStateException("Check failed.")
+                }
+                val text = String(encoded, n2.a_2.b)
+                // The state is updated before the value is stored, so the displayed text and the
+                // stored entry are the same string.
+                state.value = text
+                store.put("selfieDataUrl", text)
+                return y_2.a
+            }
+            2 -> return PreviewAnimationClock.g(
+                first as AnimationSearch.InfiniteTransitionSearchInfo, second as PreviewAnimationClock, p1
+            )
+            3 -> return PreviewAnimationClock.h(first as PreviewAnimationClock, second as String, p1)
+            4 -> return PreviewAnimationClock.d(
+                first as AnimationSearch.AnimateXAsStateSearchInfo, second as PreviewAnimationClock, p1
+            )
+            5 -> return InfiniteTransitionKt.a(
+                first as InfiniteTransition, second as InfiniteTransition.TransitionAnimationState<*, *>,
+                p1 as DisposableEffectScope
+            )
+            6 -> return SuspendAnimationKt.f(first as e2.e_2, second as TwoWayConverter<*, *>, p1 as AnimationScope<*, *>)
+            7 -> return Transition.d(first as B, second as Transition<*>, p1 as DisposableEffectScope)
+            8 -> return TransitionKt.b(first as Transition<*>, second as Transition<*>, p1 as DisposableEffectScope)
+            9 -> return TransitionKt.a(
+                first as Transition<*>, second as Transition<*>.DeferredAnimation<*, *>, p1 as DisposableEffectScope
+            )
+            10 -> return TransitionKt.e(
+                first as Transition<*>, second as Transition<*>.TransitionAnimationState<*, *>,
+                p1 as DisposableEffectScope
+            )
+            11 -> return ContextMenuArea_androidKt.d(first as e2.a_2, second as ContextMenuState, p1 as Offset)
+            12 -> return Recomposer.c(first as Recomposer, second as Throwable?, p1 as Throwable?)
+            13 -> return Recomposer.b(first as ControlledComposition, second as W_2, p1)
+            14 -> return Operations.a(first as Operations, second as String, p1)
+            15 -> return `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader?, p1 as Int)
+            16 -> return FontFamilyResolverImpl.a(first as FontFamilyResolverImpl, second as TypefaceRequest, p1 as c_2)
+            17 -> return TypefaceRequestCache.a(
+                first as TypefaceRequestCache, second as TypefaceRequest, p1 as TypefaceResult
+            )
+            18 -> return EditProcessor.a(first as EditCommand, second as EditProcessor, p1 as EditCommand)
+            19 -> {
+                val owner = first as d.c_2
+                val listener = second as c.g_2
+                // The listener is registered on owner before the returned value is built around
+                // the pair. Tag 0 distinguishes this case from the next one.
+                owner.a(listener)
+                return c.e_2(owner, listener, 0)
+            }
+            20 -> {
+                val owner = first as d.c_2
+                val listener = second as k_2
+                // Same as the previous case, with tag 1.
+                owner.a(listener)
+                return c.e_2(owner, listener, 1)
+            }
+            else -> {
+                val handlerContext = first as s2.a_2
+                val task = second as O0.e_2
+                // Removes any pending posts of this task from the handler. Nothing happens if none
+                // are queued.
+                handlerContext.c.removeCallbacks(task)
+                return y_2.a
+            }
+        }
+    }
+}
