@@ -1,6 +1,7 @@
 package app.config
 
 import androidx.compose.runtime.MutableState
+import app.data.AppPreferences
 
 /**
  * Carga el NIF, el ID de instalación y el selfie guardados en las preferencias.
@@ -40,6 +41,6 @@ class LogoutAction(
     override fun invoke() {
         // The dialog closes first. The NIF is read when the action runs, not when it is built.
         dialogState.value = false
-        doLogout(nifState.value, true, prefs, onLoggedOut)
+        saveValue(nifState.value, true, prefs, onLoggedOut)
     }
 }

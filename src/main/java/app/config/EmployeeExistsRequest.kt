@@ -1,6 +1,7 @@
 package app.config
 
 import androidx.compose.runtime.MutableState
+import app.data.AppPreferences
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -33,7 +34,7 @@ suspend fun employeeExistsRequest(
     // counts as not found.
     val responseBody = response.bodyAsText().trim().lowercase()
     if (responseBody == "true") {
-        saveAndFinish(
+        saveValue(
             employeeNumber.value,
             false,
             preferences,

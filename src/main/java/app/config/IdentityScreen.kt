@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.DataUrlImage
-import app.preferences.AppPreferences
+import app.data.AppPreferences
 import kotlinx.datetime.Clock
 import qrgenerator.qrkitpainter.rememberQrKitPainter
 

@@ -1,7 +1,7 @@
 package app.config
 
 import androidx.compose.runtime.MutableState
-import app.preferences.AppPreferences
+import app.data.AppPreferences
 
 internal class LogoutEffect(
     private val preferences: AppPreferences,

@@ -1,7 +1,7 @@
 package app.config
 
 import androidx.compose.runtime.MutableState
-import clock.WallClock
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.delay
 
 suspend fun TimeTickerCoroutine(timeState: MutableState<Long>) {
@@ -9,7 +9,7 @@ suspend fun TimeTickerCoroutine(timeState: MutableState<Long>) {
     delay(10000)
     // This runs until the coroutine is cancelled, which takes effect at a delay.
     while (true) {
-        val currentTime = WallClock.current.now().epochMillis()
+        val currentTime = Clock.System.now().toEpochMilliseconds()
         timeState.value = currentTime
         delay(10000)
     }

@@ -1,0 +1,6 @@
+package app.config
+
+/** The API key, stored masked (see employeeExistsRequest). Placeholder characters: no real key. */
+object Constants {
+    val key: String = "ZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZ"
+}
