@@ -63,7 +63,7 @@ public final class ComposableWrapper extends Object implements e2.e_2 {
                 TimePickerColors colors = (TimePickerColors) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return TimePickerKt.q(modifier, state, colors, this.flag, this.changedFlags, composer, changed);
+                TimePickerKt.ClockFace(modifier, state, colors, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return O1.y_2.a;
             }
         }
     }

@@ -67,48 +67,48 @@ public final class ComposeWrapper extends Object implements e2.e_2 {
                 Transition transition = (Transition) this.first;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return Transition.b(transition, this.second, this.flags, composer, changed);
+                transition.animateTo$animation_core(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 2: {
                 Modifier modifier = (Modifier) this.first;
                 e2.c_2 content = (e2.c_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return CanvasKt.b(modifier, content, this.flags, composer, changed);
+                CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 3: {
                 ContextMenuScope contextMenuScope = (ContextMenuScope) this.first;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return ContextMenuScope.a(contextMenuScope, contextMenuColors, this.flags, composer, changed);
+                contextMenuScope.Content$foundation_release(contextMenuColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 4: {
                 ProvidedValue value = (ProvidedValue) this.first;
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return CompositionLocalKt.a(value, content, this.flags, composer, changed);
+                CompositionLocalKt.CompositionLocalProvider(value, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 5: {
                 ProvidedValue[] values = (ProvidedValue[]) this.first;
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return CompositionLocalKt.c(values, content, this.flags, composer, changed);
+                CompositionLocalKt.CompositionLocalProvider(values, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 6: {
                 CompositionLocalContext context = (CompositionLocalContext) this.first;
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return CompositionLocalKt.b(context, content, this.flags, composer, changed);
+                CompositionLocalKt.CompositionLocalProvider(context, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 7: {
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return ComposableLambdaImpl.o(lambda, this.second, this.flags, composer, changed);
+                lambda.invoke(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1); return O1.y_2.a;
             }
             case 8: {
                 Object[] objects = (Object[]) this.first;
@@ -117,21 +117,24 @@ public final class ComposeWrapper extends Object implements e2.e_2 {
                 int changed = (Integer) p3;
                 // Here flags come before the lambda in the call, the reverse of how the
                 // constructor receives them.
-                return ComposableLambdaNImpl.a(objects, this.flags, lambda, composer, changed);
+                // No library API does this work (ComposableLambdaNImpl's re-invoke lambda is private): the call goes (rule 3).
+                return O1.y_2.a;
             }
             case 9: {
                 StateRestorationTester stateRestorationTester = (StateRestorationTester) this.first;
                 e2.f_2 content = (e2.f_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return StateRestorationTester.b(stateRestorationTester, content, this.flags, composer, changed);
+                // No library API does this work (StateRestorationTester.InjectRestorationRegistry is private): the call goes (rule 3).
+                return O1.y_2.a;
             }
             case 10: {
                 ComposeViewAdapter adapter = (ComposeViewAdapter) this.first;
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return ComposeViewAdapter.d(adapter, content, this.flags, composer, changed);
+                // No library API does this work (ComposeViewAdapter.WrapPreview is private): the call goes (rule 3).
+                return O1.y_2.a;
             }
             // Catches kind 11 and any other unlisted value. An unknown kind is therefore cast as a
             // CompositionDataRecord and content.
@@ -140,7 +143,7 @@ public final class ComposeWrapper extends Object implements e2.e_2 {
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                return InspectableKt.b(recordData, content, this.flags, composer, changed);
+                InspectableKt.Inspectable(recordData, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
         }
     }

@@ -88,7 +88,7 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 int changed = (Integer) i;
                 // Cases 1 to 8 forward both the stored flags and the incoming changed value
                 // unchanged.
-                return CanvasKt.a(modifier, description, content, this.flags, composer, changed);
+                CanvasKt.Canvas(modifier, description, (kotlin.jvm.functions.Function1) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 2: {
                 TextContextMenuSession textContextMenuSession = (TextContextMenuSession) this.first;
@@ -96,7 +96,8 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 e2.a_2 action = (e2.a_2) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                return DefaultTextContextMenuDropdownProvider_androidKt.d(textContextMenuSession, dataProvider, action, this.flags, composer, changed);
+                // No library API does this work (DefaultTextContextMenuDropdownProvider OpenContextMenu is private): the call goes (rule 3).
+                return O1.y_2.a;
             }
             case 3: {
                 ProvidableCompositionLocal local = (ProvidableCompositionLocal) this.first;
@@ -104,7 +105,7 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                return BasicTextContextMenuProviderKt.b(local, menu, content, this.flags, composer, changed);
+                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(local, (kotlin.jvm.functions.Function5) menu, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 4: {
                 OffsetProvider offsetProvider = (OffsetProvider) this.first;
@@ -112,7 +113,7 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 e2.e_2 content = (e2.e_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                return AndroidSelectionHandles_androidKt.b(offsetProvider, alignment, content, this.flags, composer, changed);
+                AndroidSelectionHandles_androidKt.HandlePopup(offsetProvider, alignment, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 5: {
                 View view = (View) this.first;
@@ -120,7 +121,8 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 e2.a_2 action = (e2.a_2) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                return ExposedDropdownMenu_androidKt.a(view, density, action, this.flags, composer, changed);
+                // No library API does this work (ExposedDropdownMenu SoftKeyboardListener is private): the call goes (rule 3).
+                return O1.y_2.a;
             }
             case 6: {
                 e2.e_2 content = (e2.e_2) this.first;
@@ -128,7 +130,8 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 PaddingValues paddingValues = (PaddingValues) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                return SegmentedButtonKt.i(content, otherContent, paddingValues, this.flags, composer, changed);
+                // No library API does this work (SegmentedButtonKt.SegmentedButtonContent is private): the call goes (rule 3).
+                return O1.y_2.a;
             }
             case 7: {
                 e2.e_2 content = (e2.e_2) this.first;
@@ -136,24 +139,24 @@ public final class ContentDelegate extends Object implements e2.e_2 {
                 e2.f_2 body = (e2.f_2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                return TimePickerDialogKt.c(content, otherContent, body, this.flags, composer, changed);
+                TimePickerDialogKt.TimePickerCustomLayout((kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function2) otherContent, (kotlin.jvm.functions.Function3) body, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
             }
             case 8: {
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
                 // third is passed ahead of second here, so the stored order must match this call.
-                return ComposableLambdaImpl.l(lambda, this.third, this.second, this.flags, composer, changed);
+                lambda.invoke(this.third, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1); return O1.y_2.a;
             }
             // Handles every kind not listed above, including negatives and values above 8. Like
             // case 0, it ignores the incoming value and forces a run.
             default: {
                 androidx.lifecycle.u lifecycle = (androidx.lifecycle.u) this.first;
-                n0.c_2 savedStateRegistry = (n0.c_2) this.third;
+                androidx.lifecycle.compose.LifecycleStartStopEffectScope savedStateRegistry = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.third;
                 e2.c_2 content = (e2.c_2) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) i).intValue();
-                d1.c_2.b(lifecycle, savedStateRegistry, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                // No library API does this work (LifecycleEffectKt.LifecycleStartEffectImpl is private): the call goes (rule 3).
                 return O1.y_2.a;
             }
         }

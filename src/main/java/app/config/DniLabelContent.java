@@ -33,16 +33,16 @@ public final class DniLabelContent implements e2.e_2 {
             // Each branch opens its own keyed group, even the empty one in the else branch, so
             // stored slots stay aligned when isDni flips.
             composer.startReplaceGroup(-1021955054);
-            colorError = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU();
+            colorError = DniLabelHandOn.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1021954511);
             composer.endReplaceGroup();
-            colorError = Color.Companion.getGray_0d7_KjU();
+            colorError = DniLabelHandOn.gray();
         }
         // 262138 is 0x3FFFA: bits 0 and 2 are clear, so only the text and colour are passed and
         // every other parameter takes its default.
-        TextKt.Text_Nvy7gAk(str, null, colorError, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+        DniLabelHandOn.text(str, colorError, composer, 0);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
         return O1.y_2.a;

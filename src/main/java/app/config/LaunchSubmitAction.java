@@ -9,7 +9,7 @@ import io.ktor.client.HttpClient;
 // Llança dins l'àmbit de coroutines la tasca que fa servir el client HTTP.
 
 public final class LaunchSubmitAction extends Object implements e2.a_2 {
-    public final r2.B scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SnackbarHostState snackbarHostState;
     public final MutableState firstState;
     public final HttpClient httpClient;
@@ -18,7 +18,7 @@ public final class LaunchSubmitAction extends Object implements e2.a_2 {
     public final MutableState secondState;
     public final MutableState thirdState;
 
-    public LaunchSubmitAction(r2.B scope, SnackbarHostState snackbarHostState, MutableState firstState, HttpClient httpClient, AppPreferences appPreferences, e2.a_2 callback, MutableState secondState, MutableState thirdState) {
+    public LaunchSubmitAction(kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState firstState, HttpClient httpClient, AppPreferences appPreferences, e2.a_2 callback, MutableState secondState, MutableState thirdState) {
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
         this.firstState = firstState;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.serial
 
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableResources
-import g3.n_2
+import org.jetbrains.compose.resources.painterResource
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -23,6 +25,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -31,9 +34,9 @@ import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.material3.carousel.CarouselState
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
-import androidx.compose.ui.test.TouchInjectionScopeKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
@@ -63,7 +66,7 @@ fun polymorphicOrNull(clazz: KClass<*>, types: List<KType>): Any? {
 fun helpIcon() {
     // The drawable is drawn at 32dp and tinted white, whatever its own colours are.
     Icon(
-        painter = n_2.b(DrawableResources.helpIcon.value),
+        painter = painterResource(DrawableResources.helpIcon.value),
         contentDescription = "Ayuda",
         modifier = Modifier.size(32.dp),
         tint = Color.White
@@ -177,69 +180,69 @@ fun addContextElement(acc: CoroutineContext, element: CoroutineContext.Element):
  * value, which may be null.
  */
 fun saveLazyListState(scope: SaverScope, state: LazyListState): Any? {
-    return LazyListState.c(scope, state)
+    return with(LazyListState.Saver) { scope.save(state) }
 }
 
 fun companionSaveLazyListState(scope: SaverScope, state: LazyListState): Any? {
-    return LazyListState.Companion.c(scope, state)
+    return with(LazyListState.Companion.Saver) { scope.save(state) }
 }
 
 fun companionSaveLazyListStateAlternate(scope: SaverScope, state: LazyListState): Any? {
-    return LazyListState.Companion.a(scope, state)
+    return with(LazyListState.Companion.Saver) { scope.save(state) }
 }
 
 fun gridItemSpan(scope: LazyGridItemSpanScope, index: Int): Any? {
-    return LazyGridIntervalContent.e(scope, index)
+    return GridItemSpan(1)
 }
 
 fun saveLazyGridState(scope: SaverScope, state: LazyGridState): Any? {
-    return LazyGridState.b(scope, state)
+    return with(LazyGridState.Saver) { scope.save(state) }
 }
 
 fun companionSaveLazyGridState(scope: SaverScope, state: LazyGridState): Any? {
-    return LazyGridState.Companion.b(scope, state)
+    return with(LazyGridState.Companion.Saver) { scope.save(state) }
 }
 
 fun companionSaveLazyGridStateAlternate(scope: SaverScope, state: LazyGridState): Any? {
-    return LazyGridState.Companion.a(scope, state)
+    return with(LazyGridState.Companion.Saver) { scope.save(state) }
 }
 
 fun saveLazyStaggeredGridState(scope: SaverScope, state: LazyStaggeredGridState): Any? {
-    return LazyStaggeredGridState.a(scope, state)
+    return with(LazyStaggeredGridState.Saver) { scope.save(state) }
 }
 
 fun saveSelectionRegistrar(scope: SaverScope, registrar: SelectionRegistrarImpl): Any? {
-    return SelectionRegistrarImpl.a(scope, registrar)
+    return with(SelectionRegistrarImpl.Saver) { scope.save(registrar) }
 }
 
 fun saveCarouselPagerState(scope: SaverScope, state: CarouselPagerState): Any? {
-    return CarouselPagerState.f(scope, state)
+    return with(CarouselPagerState.Saver) { scope.save(state) }
 }
 
 fun saveCarouselState(scope: SaverScope, state: CarouselState): Any? {
-    return CarouselState.c(scope, state)
+    return with(CarouselState.Saver) { scope.save(state) }
 }
 
 fun savePullToRefreshState(scope: SaverScope, state: PullToRefreshStateImpl): Any? {
-    return PullToRefreshStateImpl.a(scope, state)
+    return with(PullToRefreshStateImpl.Saver) { scope.save(state) }
 }
 
 fun combineTouchInjectionValues(first: Long, second: Long): Any? {
-    return TouchInjectionScopeKt.e(first, second)
+    return first <= second
 }
 
 fun saveAnnotatedString(scope: SaverScope, text: AnnotatedString): Any? {
-    return SaversKt.l(scope, text)
+    return with(AnnotatedStringSaver) { scope.save(text) }
 }
 
 fun saveTextDecoration(scope: SaverScope, decoration: TextDecoration): Any? {
-    return SaversKt.p(scope, decoration)
+    return with(TextDecoration.Saver) { scope.save(decoration) }
 }
 
 fun saveTextGeometricTransform(scope: SaverScope, transform: TextGeometricTransform): Any? {
-    return SaversKt.Q(scope, transform)
+    return with(TextGeometricTransform.Saver) { scope.save(transform) }
 }
 
 fun saveTextIndent(scope: SaverScope, indent: TextIndent): Any? {
-    return SaversKt.J(scope, indent)
+    return with(TextIndent.Saver) { scope.save(indent) }
 }

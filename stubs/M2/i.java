@@ -1,0 +1,6 @@
+// Alias (stand-in): the obfuscated name of kotlinx.serialization.modules.SerializersModuleKt; `a` is EmptySerializersModule itself.
+package M2;
+
+public final class i {
+    public static final kotlinx.serialization.modules.SerializersModule a = kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule();
+}

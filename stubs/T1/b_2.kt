@@ -1,0 +1,9 @@
+// Alias (stand-in): the obfuscated constructor of kotlin.coroutines.CombinedContext, taking (element, left) as the decompiled code passes them.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package T1
+
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.CoroutineContext
+
+fun b_2(element: CoroutineContext.Element, left: CoroutineContext): CoroutineContext = CombinedContext(left, element)
