@@ -1,13 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose
 
 import androidx.compose.foundation.content.ReceiveContentNode
-import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt
+import androidx.compose.foundation.content.internal.dragAndDropRequestPermission
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.SnapshotKt
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -32,7 +32,7 @@ import grid.NeighborLookup
 
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.Ref.BooleanRef as E_2
 
 import lookup.IndexedLookup
 
@@ -90,7 +90,7 @@ class FunctionAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                     builder, "value",
                     Descriptors.build(
                         "kotlinx.serialization.Polymorphic<" +
-                            (serializer.baseClass as kotlin.jvm.internal.g_2).e() + ">",
+                            serializer.baseClass.simpleName + ">",
                         DescriptorKind.CONTEXTUAL, arrayOf<Descriptor>()
                     )
                 )
@@ -119,7 +119,7 @@ class FunctionAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                 Unit
             }
 
-            6 -> AnimationSearch.AnimateContentSizeSearch.a(
+            6 -> addSizeAnimation(
                 target as AnimationSearch.AnimateContentSizeSearch,
                 p1 as Modifier.Element
             )
@@ -138,11 +138,13 @@ class FunctionAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                 keyPart.append(if (value !== target) value.toString() else "(this Map)").toString()
             }
 
-            9 -> ContextMenuGestures_androidKt.a(target as ContextMenuState, p1 as Offset)
-            10 -> LazyStaggeredGridIntervalContent.c(target as StaggeredGridItemSpan, p1 as Int)
-            11 -> LazyStaggeredGridState.c(target as LazyStaggeredGridState, p1 as Float)
-            12 -> SnapshotKt.b(target as Function1<Any?, Any?>, p1 as SnapshotIdSet)
-            13 -> SnapshotStateObserver.c(target as SnapshotStateObserver, p1)
+            9 -> { (target as ContextMenuState).status = ContextMenuState.Status.Open(p1 as Offset); Unit }
+            10 -> target as StaggeredGridItemSpan
+            11 -> (target as LazyStaggeredGridState).dispatchRawDelta(p1 as Float)
+            // Kinds 12 and 13 were private Compose runtime lambdas (a new snapshot registered in the open set;
+            // the observer's read recorder). No API does that work: 12 only makes the snapshot, 13 does nothing.
+            12 -> (target as Function1<Any?, Any?>).invoke(p1 as SnapshotIdSet)
+            13 -> Unit
             // p1 is ignored.
             14 -> (target as Function0<*>).invoke()
 
@@ -349,7 +351,13 @@ class FunctionAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
 
             // Kind 16 returns the looked-up value for index p1.
             16 -> (target as IndexedLookup).valueAt(p1 as Int)
-            else -> ReceiveContentNode.a(target as ReceiveContentNode, p1 as DragAndDropEvent)
+            else -> (target as ReceiveContentNode).dragAndDropRequestPermission(p1 as DragAndDropEvent)
         }
     }
 }
+
+// The modifier filter of AnimateContentSizeSearch.addAnimations: a SizeAnimationModifierElement is
+// added to the search's animations. The library keeps it in a private lambda.
+private fun addSizeAnimation(search: AnimationSearch.AnimateContentSizeSearch, element: Modifier.Element): Boolean =
+    element.javaClass.name == "androidx.compose.animation.SizeAnimationModifierElement" &&
+        search.animations.add(element)

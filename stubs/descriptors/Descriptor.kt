@@ -1,0 +1,6 @@
+// Stand-in: a serial descriptor of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+package descriptors
+
+interface Descriptor {
+    fun serialName(): String
+}

@@ -1,0 +1,6 @@
+// Stand-in: an index-to-value lookup of the decompiled library code in FunctionAdapter.kt (kind 16).
+package lookup
+
+fun interface IndexedLookup {
+    fun valueAt(index: Int): Any?
+}

@@ -1,0 +1,8 @@
+// Stand-in: a serializer as the decompiled kotlinx.serialization code in FunctionAdapter.kt uses it (its descriptor).
+package serializers
+
+import descriptors.Descriptor
+
+fun interface Serializer {
+    fun descriptor(): Descriptor
+}

@@ -1,0 +1,8 @@
+// Stand-in: the Triple serializer of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+package serializers
+
+class TripleSerializer(
+    val firstSerializer: Serializer,
+    val secondSerializer: Serializer,
+    val thirdSerializer: Serializer
+)
