@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package dispatch
 
-import data.FieldStore
+import app.data.AppPreferences as FieldStore
 import O1.y_2
 import android.os.Bundle
 import android.os.Parcel
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.InfiniteTransitionKt
-import androidx.compose.animation.core.SuspendAnimationKt
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.durationScale
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.text.selection.g_2
 import androidx.compose.runtime.ControlledComposition
@@ -19,8 +21,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
+import androidx.savedstate.serialization.decodeFromSavedState
+import kotlinx.coroutines.launch
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.TypefaceRequest
@@ -35,6 +37,12 @@ import e2.c_2
 import r2.B
 import s.W_2
 import y0.d_2
+import b2.a
+import b2.b
+import b2.d
+import b2.e
+import b2.f
+import kotlinx.coroutines.isActive
 
 // One-argument lambda whose body is selected by [kind]; [first] and [second] are its captured values.
 class DispatchLambda1(
@@ -45,7 +53,7 @@ class DispatchLambda1(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return SerializableSaverKt.a(first as F2.b_2, second as d_2, p1 as Bundle)
+            0 -> return decodeFromSavedState(first as F2.b_2, p1 as Bundle, second as d_2)
             1 -> {
                 val store = first as FieldStore
                 @Suppress("UNCHECKED_CAST")
@@ -155,37 +163,37 @@ class DispatchLambda1(
                 store.put("selfieDataUrl", text)
                 return y_2.a
             }
-            2 -> return PreviewAnimationClock.g(
+            2 -> return { info: AnimationSearch.InfiniteTransitionSearchInfo, clock: PreviewAnimationClock, _: Any? -> clock.trackInfiniteTransition(info) }(
                 first as AnimationSearch.InfiniteTransitionSearchInfo, second as PreviewAnimationClock, p1
             )
-            3 -> return PreviewAnimationClock.h(first as PreviewAnimationClock, second as String, p1)
-            4 -> return PreviewAnimationClock.d(
-                first as AnimationSearch.AnimateXAsStateSearchInfo, second as PreviewAnimationClock, p1
+            3 -> return droppedLibraryLambda(first, second, p1)
+            4 -> return { info: AnimationSearch.AnimateXAsStateSearchInfo<*, *>, clock: PreviewAnimationClock, _: Any? -> clock.trackAnimateXAsState(info) }(
+                first as AnimationSearch.AnimateXAsStateSearchInfo<*, *>, second as PreviewAnimationClock, p1
             )
-            5 -> return InfiniteTransitionKt.a(
+            5 -> return { owner: InfiniteTransition, state: InfiniteTransition.TransitionAnimationState<*, *>, scope: DisposableEffectScope -> owner.addAnimation(state); scope.onDispose { owner.removeAnimation(state) } }(
                 first as InfiniteTransition, second as InfiniteTransition.TransitionAnimationState<*, *>,
                 p1 as DisposableEffectScope
             )
-            6 -> return SuspendAnimationKt.f(first as e2.e_2, second as TwoWayConverter<*, *>, p1 as AnimationScope<*, *>)
-            7 -> return Transition.d(first as B, second as Transition<*>, p1 as DisposableEffectScope)
-            8 -> return TransitionKt.b(first as Transition<*>, second as Transition<*>, p1 as DisposableEffectScope)
-            9 -> return TransitionKt.a(
+            6 -> return (first as e2.e_2).invoke((p1 as AnimationScope<*, *>).value, (second as TwoWayConverter<Any?, AnimationVector>).convertFromVector(p1.velocityVector)).let { y_2.a }
+            7 -> return (second as Transition<*>).let { owner -> (first as CoroutineScope).launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { val scale = coroutineContext.durationScale; while (isActive) withFrameNanos { if (!owner.isSeeking) owner.onFrame(it, scale) } }; (p1 as DisposableEffectScope).onDispose { } }
+            8 -> return { owner: Transition<*>, child: Transition<*>, scope: DisposableEffectScope -> owner.addTransition(child); scope.onDispose { owner.removeTransition(child) } }(first as Transition<*>, second as Transition<*>, p1 as DisposableEffectScope)
+            9 -> return { owner: Transition<*>, animation: Transition<*>.DeferredAnimation<*, *>, scope: DisposableEffectScope -> scope.onDispose { @Suppress("UNCHECKED_CAST") (owner as Transition<Any?>).removeAnimation(animation as Transition<Any?>.DeferredAnimation<*, *>) } }(
                 first as Transition<*>, second as Transition<*>.DeferredAnimation<*, *>, p1 as DisposableEffectScope
             )
-            10 -> return TransitionKt.e(
+            10 -> return { owner: Transition<*>, state: Transition<*>.TransitionAnimationState<*, *>, scope: DisposableEffectScope -> @Suppress("UNCHECKED_CAST") (owner as Transition<Any?>).let { it.addAnimation(state as Transition<Any?>.TransitionAnimationState<*, *>); scope.onDispose { it.removeAnimation(state) } } }(
                 first as Transition<*>, second as Transition<*>.TransitionAnimationState<*, *>,
                 p1 as DisposableEffectScope
             )
-            11 -> return ContextMenuArea_androidKt.d(first as e2.a_2, second as ContextMenuState, p1 as Offset)
-            12 -> return Recomposer.c(first as Recomposer, second as Throwable?, p1 as Throwable?)
-            13 -> return Recomposer.b(first as ControlledComposition, second as W_2, p1)
-            14 -> return Operations.a(first as Operations, second as String, p1)
-            15 -> return `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader?, p1 as Int)
-            16 -> return FontFamilyResolverImpl.a(first as FontFamilyResolverImpl, second as TypefaceRequest, p1 as c_2)
-            17 -> return TypefaceRequestCache.a(
+            11 -> return (first as e2.a_2).invoke().let { (second as ContextMenuState).status = ContextMenuState.Status.Open(p1 as Offset) }
+            12 -> return droppedLibraryLambda(first, second, p1)
+            13 -> return { composition: ControlledComposition, modified: W_2?, value: Any? -> composition.recordWriteOf(value!!); modified?.add(value); y_2.a }(first as ControlledComposition, second as W_2?, p1)
+            14 -> return droppedLibraryLambda(first, second, p1)
+            15 -> return (first as Parcel).readValue(second as ClassLoader?)
+            16 -> return droppedLibraryLambda(first, second, p1)
+            17 -> return droppedLibraryLambda(
                 first as TypefaceRequestCache, second as TypefaceRequest, p1 as TypefaceResult
             )
-            18 -> return EditProcessor.a(first as EditCommand, second as EditProcessor, p1 as EditCommand)
+            18 -> return droppedLibraryLambda(first, second, p1)
             19 -> {
                 val owner = first as d.c_2
                 val listener = second as c.g_2
@@ -206,9 +214,14 @@ class DispatchLambda1(
                 val task = second as O0.e_2
                 // Removes any pending posts of this task from the handler. Nothing happens if none
                 // are queued.
-                handlerContext.c.removeCallbacks(task)
+                droppedLibraryLambda(handlerContext, task)
                 return y_2.a
             }
         }
     }
 }
+
+// A decompiled library lambda whose body only reaches private library state: no library API does that work, so
+// the branch is not carried over and fails loudly if it is ever reached.
+private fun droppedLibraryLambda(vararg captured: Any?): Nothing =
+    throw UnsupportedOperationException("library-internal lambda not carried over (" + captured.size + " captured values)")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package dispatch
 
 import ui.ConfigComposables
@@ -7,20 +9,24 @@ import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.carousel.CarouselStateKt
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import facades.ButtonKt
+import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import facades.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.savedstate.serialization.encodeToSavedState
 import e2.e_2
-import kotlin.jvm.internal.D
+import kotlin.jvm.internal.Ref.FloatRef as D
 import r2.B
 import y0.d_2
+import androidx.compose.runtime.RememberObserverHolder
+import androidx.compose.runtime.ReusableRememberObserver
+import facades.Companion_2
+import facades.getEmpty
 
 // Two-argument lambda whose body is selected by [kind]; [first] and [second] are its captured values.
 class DispatchLambda2(
@@ -31,7 +37,7 @@ class DispatchLambda2(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return SerializableSaverKt.b(first as F2.b_2, second as d_2, p1 as SaverScope, p2)
+            0 -> return encodeToSavedState(first as F2.b_2, p2 as Any, second as d_2)
             1 -> {
                 val firstState = first as MutableState<*>
                 val secondState = second as MutableState<*>
@@ -57,7 +63,7 @@ class DispatchLambda2(
                         composer.updateRememberedValue(onClick)
                     }
                     ButtonKt.Button(
-                        onClick as e2.a_2, null, false, null, null, null, null, null, null,
+                        onClick as () -> Unit, null, false, null, null, null, null, null, null,
                         ConfigComposables.buttonContent, composer, 805306374, 510
                     )
                     if (ComposerKt.isTraceInProgress()) {
@@ -73,12 +79,17 @@ class DispatchLambda2(
             2 -> {
                 val textContextMenuBuilderScope = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
-                return TextFieldSelectionState_androidKt.e(
+                return droppedLibraryLambda(
                     first as TextFieldSelectionState, second as B, context, textContextMenuBuilderScope
                 )
             }
-            3 -> return CarouselStateKt.a(first as D, second as LazyLayoutScrollScope, p1 as Float, p2 as Float)
-            else -> return ComposerKt.b(first as RememberManager, second as SlotWriter, p1 as Int, p2)
+            3 -> { val ref = first as D; ref.element += (second as LazyLayoutScrollScope).scrollBy(p1 as Float - ref.element); return y_2.a }
+            else -> { val data = p2; val manager = first as RememberManager; val writer = second as SlotWriter; when (data) { is ComposeNodeLifecycleCallback -> manager.deactivating(data); is RememberObserverHolder -> if (data.wrapped !is ReusableRememberObserver) { writer.clear(p1 as Int); manager.forgetting(data) }; is RecomposeScopeImpl -> { writer.clear(p1 as Int); data.release() } }; return y_2.a }
         }
     }
 }
+
+// A decompiled library lambda whose body only reaches private library state: no library API does that work, so
+// the branch is not carried over and fails loudly if it is ever reached.
+private fun droppedLibraryLambda(vararg captured: Any?): Nothing =
+    throw UnsupportedOperationException("library-internal lambda not carried over (" + captured.size + " captured values)")

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
-import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt
-import androidx.compose.runtime.snapshots.SnapshotKt
-import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt
+import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
+import androidx.compose.foundation.text.contextmenu.modifier.FilterTextContextMenuDataComponentsNode
 import androidx.compose.ui.node.TraversableNode
 import strings.StringChecks
 
@@ -13,7 +14,7 @@ class TaggedFunction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (tag) {
-            0 -> SnapshotObserverKt.a(first, second, p1)
+            0 -> { first(p1); second(p1); Unit }
             1 -> {
                 // Any other argument type throws ClassCastException. Names longer than ten
                 // characters are ignored, and neither callback runs.
@@ -30,10 +31,10 @@ class TaggedFunction(
             }
             2 -> {
                 val node = p1 as TraversableNode
-                TextContextMenuModifierKt.a(first, second, node)
+                when (node) { is AddTextContextMenuDataComponentsNode -> first(node.builder); is FilterTextContextMenuDataComponentsNode -> second(node.filter); else -> error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.") }.let { true }
             }
-            3 -> SnapshotKt.c(first, second, p1)
-            else -> SnapshotKt.a(first, second, p1)
+            3 -> { first(p1); second(p1); Unit }
+            else -> { first(p1); second(p1); Unit }
         }
     }
 }

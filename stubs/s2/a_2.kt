@@ -1,0 +1,6 @@
+// Alias (stand-in): the obfuscated name of kotlinx.coroutines.android.HandlerContext, the real type itself.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package s2
+
+internal typealias a_2 = kotlinx.coroutines.android.HandlerContext
