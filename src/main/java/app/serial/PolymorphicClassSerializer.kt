@@ -6,7 +6,7 @@ import app.descriptors.DescriptorInitializer
 import kotlin.reflect.KClass
 
 class PolymorphicClassSerializer(baseClass: KClass<Any>) : b_2<Any>() {
-    val baseClass: KClass<Any> = baseClass
+    override val baseClass: KClass<Any> = baseClass
     /**
      * PUBLICATION mode lets concurrent first reads each build a descriptor, but all callers then
      * share one.

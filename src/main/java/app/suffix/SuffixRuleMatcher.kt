@@ -43,7 +43,6 @@ class SuffixRuleMatcher : Callback, DiagnosticsListener, ComponentFactory {
             suffixRecursive: Array<ByteArray>,
             i: Int
         ): String? {
-            val suffixListBytes: ByteArray = PublicSuffixDatabase.e
 
             var start = 0
             var limit = rulePart.size

@@ -1,0 +1,13 @@
+// Alias (stand-in): the obfuscated name of kotlinx.serialization.internal.AbstractPolymorphicSerializer; `e()` is its
+// descriptor getter.
+package J2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+
+public abstract class b_2<T> extends AbstractPolymorphicSerializer<T> {
+    public abstract SerialDescriptor e();
+
+    @Override
+    public final SerialDescriptor getDescriptor() { return e(); }
+}
