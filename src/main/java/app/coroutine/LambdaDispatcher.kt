@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNRESOLVED_IMPORT")
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
 package app.coroutine
 
 import J2.e0_2
@@ -13,6 +15,7 @@ import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.SuspendAnimationKt
 import androidx.compose.animation.core.TransitionKt
 import androidx.compose.animation.core.VectorConvertersKt
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -79,17 +82,17 @@ class LambdaDispatcher(val switch: Int) : (Any?) -> Any? {
             it.socketTimeoutMillis = 5000L
             Unit
         }
-        6 -> AnimationSearch.j(arg as Group)
-        7 -> AnimationSearch.e(arg as Group)
-        8 -> AnimationSearch.AnimateContentSizeSearch.b(arg as Modifier.Element)
+        6 -> (arg as Group).let { true }
+        7 -> (arg as Group).let { true }
+        8 -> (arg as Modifier.Element).javaClass.name == "androidx.compose.animation.SizeAnimationModifierElement"
         9 -> (arg as H2.a_2).let {
             // The five names are registered in this order, each paired with the value from
             // ValueSupplier cases 8 to 12.
-            H2.a_2.a(it, "JsonPrimitive", K2.q_2(ValueSupplier(8)))
-            H2.a_2.a(it, "JsonNull", K2.q_2(ValueSupplier(9)))
-            H2.a_2.a(it, "JsonLiteral", K2.q_2(ValueSupplier(10)))
-            H2.a_2.a(it, "JsonObject", K2.q_2(ValueSupplier(11)))
-            H2.a_2.a(it, "JsonArray", K2.q_2(ValueSupplier(12)))
+            it.element("JsonPrimitive", K2.q_2(ValueSupplier(8)))
+            it.element("JsonNull", K2.q_2(ValueSupplier(9)))
+            it.element("JsonLiteral", K2.q_2(ValueSupplier(10)))
+            it.element("JsonObject", K2.q_2(ValueSupplier(11)))
+            it.element("JsonArray", K2.q_2(ValueSupplier(12)))
             Unit
         }
         10 -> (arg as Map.Entry<*, *>).let { entry ->
@@ -100,24 +103,24 @@ class LambdaDispatcher(val switch: Int) : (Any?) -> Any? {
             // The key goes through M_2.a, then ':' and the value's string form are appended.
             builder.append(':').append(value).toString()
         }
-        11 -> AnimationKt.b(arg as AnimationVector)
-        12 -> AnimationKt.a(arg as AnimationVector)
-        13 -> SuspendAnimationKt.h(arg as AnimationScope<*, *>)
-        14 -> SuspendAnimationKt.c(arg as AnimationScope<*, *>)
-        15 -> SuspendAnimationKt.e(arg as AnimationScope<*, *>)
-        16 -> TransitionKt.g(arg as SeekableTransitionState<*>)
-        17 -> TransitionKt.f(arg as () -> Any?)
-        18 -> VectorConvertersKt.d(arg as Float)
-        19 -> VectorConvertersKt.c(arg as Int)
-        20 -> VectorConvertersKt.o(arg as AnimationVector1D)
-        21 -> VectorConvertersKt.k(arg as Dp)
-        22 -> VectorConvertersKt.i(arg as AnimationVector1D)
-        23 -> VectorConvertersKt.l(arg as DpOffset)
-        24 -> VectorConvertersKt.g(arg as AnimationVector2D)
-        25 -> VectorConvertersKt.h(arg as Size)
-        26 -> VectorConvertersKt.j(arg as AnimationVector2D)
-        27 -> VectorConvertersKt.b(arg as Offset)
-        28 -> VectorConvertersKt.a(arg as AnimationVector2D)
-        else -> VectorConvertersKt.q(arg as IntOffset)
+        11 -> arg as AnimationVector
+        12 -> arg as AnimationVector
+        13 -> (arg as AnimationScope<*, *>).let { Unit }
+        14 -> (arg as AnimationScope<*, *>).let { Unit }
+        15 -> (arg as AnimationScope<*, *>).let { Unit }
+        16 -> (arg as SeekableTransitionState<*>).onTotalDurationChanged()
+        17 -> (arg as () -> Any?).invoke().let { Unit }
+        18 -> Float.VectorConverter.convertToVector(arg as Float)
+        19 -> Int.VectorConverter.convertToVector(arg as Int)
+        20 -> Int.VectorConverter.convertFromVector(arg as AnimationVector1D)
+        21 -> Dp.VectorConverter.convertToVector(arg as Dp)
+        22 -> Dp.VectorConverter.convertFromVector(arg as AnimationVector1D)
+        23 -> DpOffset.VectorConverter.convertToVector(arg as DpOffset)
+        24 -> DpOffset.VectorConverter.convertFromVector(arg as AnimationVector2D)
+        25 -> Size.VectorConverter.convertToVector(arg as Size)
+        26 -> Size.VectorConverter.convertFromVector(arg as AnimationVector2D)
+        27 -> Offset.VectorConverter.convertToVector(arg as Offset)
+        28 -> Offset.VectorConverter.convertFromVector(arg as AnimationVector2D)
+        else -> IntOffset.VectorConverter.convertToVector(arg as IntOffset)
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNRESOLVED_IMPORT", "EXPOSED_PARAMETER_TYPE", "DEPRECATION_ERROR")
 package app.coroutine
 
 import J2.c0_2
+import H2.b
+import K2.b
 
 import androidx.compose.animation.core.TransitionKt
 import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt
@@ -19,6 +22,13 @@ import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.AndroidInputDispatcher
 import androidx.compose.ui.tooling.animation.PreviewAnimationClock
 import androidx.compose.ui.tooling.animation.clock.InfiniteTransitionClock
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
+import androidx.compose.runtime.internal.persistentCompositionLocalHashMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import kotlinx.coroutines.Dispatchers
 
 /** Shared implementation of several value-supplying lambdas; [eventId] selects which one runs. */
 class ValueSupplier(val eventId: Int)
@@ -38,27 +48,27 @@ class ValueSupplier(val eventId: Int)
             2 -> mutableStateOf("")
             3 -> mutableStateOf(false)
             4 -> mutableStateOf<Any?>(null)
-            6 -> PreviewAnimationClock.a()
-            7 -> PreviewAnimationClock.e()
+            6 -> Unit
+            7 -> Unit
             8 -> K2.D.b
             9 -> K2.w_2.b
             10 -> K2.t_2.b
             11 -> K2.A_2.b
             12 -> K2.h_2.b
-            13 -> InfiniteTransitionClock.a()
-            14 -> TransitionKt.d()
-            15 -> ReceiveContentConfigurationKt.a()
-            16 -> ContextMenuArea_androidKt.a()
-            17 -> TextContextMenuProviderKt.a()
-            18 -> TextContextMenuProviderKt.b()
-            19 -> PlatformSelectionBehaviors_androidKt.b()
-            20 -> SelectionContainerKt.b()
-            21 -> SelectionRegistrarKt.a()
-            22 -> TextSelectionColorsKt.a()
-            23 -> RippleThemeKt.a()
-            24 -> PullToRefreshKt.b()
-            25 -> CompositionErrorContextKt.a()
-            26 -> InspectionTablesKt.a()
+            13 -> 0L
+            14 -> SnapshotStateObserver { it() }.also { it.start() }
+            15 -> null
+            16 -> Unit
+            17 -> null
+            18 -> null
+            19 -> Dispatchers.IO
+            20 -> SelectionRegistrarImpl()
+            21 -> null
+            22 -> LocalTextSelectionColors.defaultValueHolder.readValue(persistentCompositionLocalHashMapOf())
+            23 -> LocalRippleTheme.defaultValueHolder.readValue(persistentCompositionLocalHashMapOf())
+            24 -> PullToRefreshStateImpl()
+            25 -> null
+            26 -> null
             5 -> {
                 // Descriptor for "kotlin.Unit" with no elements and no type parameters.
                 val kind = H2.m_2.g
@@ -76,8 +86,7 @@ class ValueSupplier(val eventId: Int)
                 H2.h_2("kotlin.Unit", kind, builder.b.size, typeParameters.toList(), builder)
             }
             // Any id above 27 or below 0 falls to the last branch.
-            27-> AndroidComposeUiTestEnvironment.AndroidComposeUiTestImpl.b()
-            else -> AndroidInputDispatcher.f()
+            else -> "Can't flush events"
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in: a flag holder no served library has, for the decompiled code in app/coroutine/LambdaDispatcher.kt (read only).
+package app.coroutine
+
+object TaskFlags {
+    val value: Boolean = false
+}
