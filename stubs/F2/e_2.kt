@@ -1,4 +1,9 @@
-// Alias (stand-in): the obfuscated name of kotlinx.serialization.PolymorphicSerializer, the real type itself.
+// Alias (stand-in): the obfuscated constructor of kotlinx.serialization.PolymorphicSerializer; hands on to the real one.
 package F2
 
-typealias e_2<T> = kotlinx.serialization.PolymorphicSerializer<T>
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+
+@Suppress("UNCHECKED_CAST")
+fun e_2(baseClass: KClass<*>): KSerializer<Any> = PolymorphicSerializer(baseClass as KClass<Any>)

@@ -59,7 +59,7 @@ class DispatchLambda1(
                 @Suppress("UNCHECKED_CAST")
                 val state = second as MutableState<String>
                 val bytes = p1 as ByteArray
-                // Base64-encodes the bytes, then publishes the text and stores it under "selfieDataUrl".
+                // Base64-encodes the bytes into a JPEG data URL, then publishes it and stores it under "selfieDataUrl".
                 val base64 = b2.c_2.e
                 val length = bytes.size
                 P1.b_2.a(0, length, bytes.size)
@@ -156,7 +156,7 @@ class DispatchLambda1(
                 if (source != length) {
                     throw IllegalStateException("Check failed.")
                 }
-                val text = String(encoded, n2.a_2.b)
+                val text = "data:image/jpeg;base64," + String(encoded, n2.a_2.b)
                 // The state is updated before the value is stored, so the displayed text and the
                 // stored entry are the same string.
                 state.value = text

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
+import app.data.AppPreferences
 import app.generated.resources.Res
 import app.generated.resources.logo
 import org.jetbrains.compose.resources.painterResource
@@ -94,14 +95,14 @@ fun AppContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     if (!signedIn) {
-                        LoginForm(
+                        IdentityScreen(
                             nif = nifState.value,
                             installationId = installationIdState.value,
-                            title = title,
-                            subtitle = subtitle,
-                            selfieDataUrl = selfieUrlState.value,
-                            prefs = prefs,
-                            onAuthenticated = {
+                            uniqueDeviceId = title,
+                            cipherKey = subtitle,
+                            title = selfieUrlState.value,
+                            sharedPreferences = prefs,
+                            onLogout = {
                                 nifState.value = ""
                                 installationIdState.value = ""
                             }
@@ -114,9 +115,9 @@ fun AppContent(
                             // ones captured first.
                             AppStateInit(prefs, nifState, installationIdState, selfieUrlState)
                         }
-                        AuthDialogs(
+                        ConfigScreen(
                             prefs = prefs,
-                            onLogout = reloadState
+                            onDone = reloadState
                         )
                     }
                 }
@@ -151,7 +152,7 @@ fun AppContent(
                         }
                     },
                     title = { Text("Configuración") },
-                    text = { Text("Ajustes y opciones de la app.") }
+                    text = { ConfigScreenContent(signedIn, prefs, title, subtitle, nifState, installationIdState, selfieUrlState, showDialogState) }
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.data.AppPreferences
 import app.photo.DeviceUtils
 import app.util.JobCode
 
@@ -33,7 +34,7 @@ fun AppScreen(deviceUtils: DeviceUtils) {
     // value.
     val showInstructions = (nif.value.isEmpty() || installationId.value.isEmpty())
     LaunchedEffect(Unit) { InstructionsSeenEffect(showInstructions, prefs, showWorkerNifDialog) }
-    ScreenContainer {
+    AppTheme {
         AppContent(showInstructions, prefs, deviceId, deviceJob, nif, installationId, selfieDataUrl, showWorkerNifDialog)
     }
 }

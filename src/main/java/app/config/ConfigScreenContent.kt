@@ -2,6 +2,7 @@ package app.config
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -10,16 +11,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.data.AppPreferences
 
 @Composable
-internal fun AppContent(
+internal fun ConfigScreenContent(
     showInstructions: Boolean,
     prefs: AppPreferences,
     deviceId: String,
@@ -108,5 +112,38 @@ internal fun AppContent(
                 .padding(12.dp)
                 .clickable { showWorkerNifDialog.value = true }
         )
+    }
+}
+
+/** Shown while setup is due: asks for the steps of the setup screen. */
+@Composable
+internal fun InstructionsBanner(show: Boolean, content: @Composable () -> Unit) {
+    if (show) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().padding(4.dp),
+            color = MaterialTheme.colorScheme.tertiaryContainer,
+            shape = MaterialTheme.shapes.small
+        ) {
+            Column(modifier = Modifier.padding(8.dp)) {
+                Text("Configuración pendiente: introduce tu DNI o NIE y tu selfie.")
+                content()
+            }
+        }
+    }
+}
+
+/** A titled, bordered card of the device panel. */
+@Composable
+internal fun SectionCard(title: String, background: Color, borderColor: Color, content: @Composable () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().padding(4.dp),
+        color = background,
+        shape = MaterialTheme.shapes.small,
+        border = BorderStroke(1.dp, borderColor)
+    ) {
+        Column(modifier = Modifier.padding(8.dp)) {
+            Text(text = title, style = MaterialTheme.typography.titleSmall)
+            content()
+        }
     }
 }

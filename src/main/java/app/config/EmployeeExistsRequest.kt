@@ -22,7 +22,7 @@ suspend fun employeeExistsRequest(
     loginError: MutableState<Boolean>,
 ) {
     val response: HttpResponse =
-        client.post("https://api.company.example/api/v2.0/empleado/existe") {
+        client.post(System.getProperty("employee.api.url", "https://api.company.example") + "/api/v2.0/empleado/existe") {
             // The API key is stored XOR-masked and only unmasked for the request
             val apiKey = String(CharArray(35) { (Constants.key[it].toInt() xor 0x2a).toChar() })
             headers { append("X-API-KEY", apiKey) }

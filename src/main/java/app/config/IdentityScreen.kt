@@ -33,7 +33,7 @@ fun IdentityScreen(
     installationId: String,
     uniqueDeviceId: String,
     cipherKey: String,
-    title: String,
+    title: String?,
     sharedPreferences: AppPreferences,
     onLogout: () -> Unit
 ) {
@@ -63,12 +63,12 @@ fun IdentityScreen(
     
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         IdentityScreenContent(
-            title = title,
-            isBusy = isBusy,
-            nif = nif,
+            identityName = title,
+            isVisible = isBusy,
+            subtitle = nif,
             isEnabled = isEnabled,
-            clearOnExit = clearOnExit,
-            painter = painter
+            isSaved = clearOnExit,
+            qrCode = painter
         )
     }
 }
@@ -116,7 +116,7 @@ fun QrComponent(
 }
 
 @Composable
-private fun SelfieComponent(
+fun IdentityPanel(
     selfie: String?,
     isVisible: Boolean,
     isEnabled: Boolean = true,

@@ -26,7 +26,7 @@ import qrcode.QrCodeImage
 
 @Composable
 fun BoxWithConstraintsScope.IdentityScreenContent(
-    identityName: String,
+    identityName: String?,
     isVisible: MutableState<Boolean>,
     subtitle: String,
     isEnabled: MutableState<Boolean>,
@@ -124,7 +124,7 @@ fun BoxWithConstraintsScope.IdentityScreenContent(
                 .fillMaxWidth()
                 .background(Color.White, RoundedCornerShape(12.dp))
                 .clip(RoundedCornerShape(12.dp))
-            val rememberedHasIdentity = remember { StatePairCallback(isVisible, isEnabled, 2) }
+            val rememberedHasIdentity = remember { TaggedAction(isVisible, isEnabled, 2) }
             Box(
                 modifier = roundedModifier.clickable(onClick = rememberedHasIdentity),
                 contentAlignment = Alignment.Center

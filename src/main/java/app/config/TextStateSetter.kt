@@ -3,9 +3,12 @@ package app.config
 import androidx.compose.runtime.MutableState
 
 internal class TextStateSetter(
-    val state: MutableState<Any?>,
+    state: MutableState<*>,
     val index: Int
 ) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    val state = state as MutableState<Any?>
+
     /**
      * Indexes 0 and 1 expect String, others Boolean; a mismatch throws ClassCastException.
      */

@@ -7,6 +7,6 @@ import com.miquelrrdev.qridentity.MainActivity
 
 // Content that MainActivity sets in onCreate
 fun activityContent(activity: MainActivity): @Composable () -> Unit = {
-    val actions = remember { ActivityActions(activity) }
+    val actions = remember { DeviceUtils(activity) }
     AppScreen(actions)
 }
