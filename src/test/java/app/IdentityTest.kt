@@ -18,7 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import qrcode.QrPainter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 
 @RunWith(AndroidJUnit4::class)
 class IdentityTest {
@@ -45,10 +50,17 @@ class IdentityTest {
         }.toSet()
     }
 
+    private fun selfieDataUrl(): String {
+        val out = ByteArrayOutputStream()
+        ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", out)
+        return "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
     @Test
     fun identityScreenShowsNifSelfieAndTheShiftedQr() {
-        AppHost.prepare(deviceId = "abc123", stored = stored)
+        AppHost.prepare(deviceId = "abc123", stored = stored + ("selfieDataUrl" to selfieDataUrl()))
         ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithContentDescription("Selfie").assertIsDisplayed()
             rule.onNodeWithText("12345678Z").assertIsDisplayed()
             rule.onNodeWithContentDescription("QR Code").assertIsDisplayed()
             assertTrue(qrText() in expectedTexts("ABC123"))
@@ -62,6 +74,10 @@ class IdentityTest {
             assertTrue(qrText() in expectedTexts("inst-42"))
         }
     }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun hiddenLogoutInLandscape() = hiddenLogoutClearsPreferencesOnlyWhileTheSelfieFlagIsOff()
 
     @Test
     fun hiddenLogoutClearsPreferencesOnlyWhileTheSelfieFlagIsOff() {
