@@ -3,6 +3,11 @@ package app
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.robolectric.Robolectric
@@ -22,4 +27,9 @@ object AppHost {
         }
         editor.commit()
     }
+
+    /** The text of the device panel's "Trabajo" card, the job code as the app shows it (the settings dialog is open). */
+    fun shownJobCode(rule: ComposeTestRule): String =
+        rule.onNode(hasParent(hasAnyChild(hasText("Trabajo"))) and !hasText("Trabajo")).fetchSemanticsNode()
+            .config[SemanticsProperties.Text].joinToString("")
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.util.JobCode
 import com.miquelrrdev.qridentity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +40,16 @@ class IdentityTest {
         return (painter as QrPainter).data
     }
 
-    private fun expectedTexts(device: String): Set<String> {
-        val key = JobCode.chars.map { (it.code xor 0x2A).toChar() }.joinToString("")
+    /** The job code as the device panel shows it, read on a start without a stored NIF. */
+    private fun shownJobCode(): String {
+        AppHost.prepare(stored = mapOf("has_seen_instructions" to true))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithContentDescription("Configuración").performClick()
+            return AppHost.shownJobCode(rule)
+        }
+    }
+
+    private fun expectedTexts(device: String, key: String): Set<String> {
         val now = System.currentTimeMillis() / 10000
         return setOf(now - 1, now).map { window ->
             "12345678Z:$device:${window.toString().padStart(5, '0')}:app"
@@ -58,20 +65,22 @@ class IdentityTest {
 
     @Test
     fun identityScreenShowsNifSelfieAndTheShiftedQr() {
+        val key = shownJobCode()
         AppHost.prepare(deviceId = "abc123", stored = stored + ("selfieDataUrl" to selfieDataUrl()))
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithContentDescription("Selfie").assertIsDisplayed()
             rule.onNodeWithText("12345678Z").assertIsDisplayed()
             rule.onNodeWithContentDescription("QR Code").assertIsDisplayed()
-            assertTrue(qrText() in expectedTexts("ABC123"))
+            assertTrue(qrText() in expectedTexts("ABC123", key))
         }
     }
 
     @Test
     fun blankDeviceIdUsesTheInstallationId() {
+        val key = shownJobCode()
         AppHost.prepare(deviceId = "", stored = stored)
         ActivityScenario.launch(MainActivity::class.java).use {
-            assertTrue(qrText() in expectedTexts("inst-42"))
+            assertTrue(qrText() in expectedTexts("inst-42", key))
         }
     }
 

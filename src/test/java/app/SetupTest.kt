@@ -24,8 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SetupTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -42,7 +44,6 @@ class SetupTest {
         server = EmployeeApiStub(0, numbers.toSet()).also { System.setProperty("employee.api.url", it.baseUrl()) }
         AppHost.prepare(stored = mapOf("has_seen_instructions" to true))
     }
-
 
     private fun finish(dni: String) {
         rule.onNode(hasSetTextAction()).performTextInput(dni)

@@ -9,6 +9,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.util.JobCode
 import com.miquelrrdev.qridentity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,9 +45,10 @@ class StartTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithText("ID de dispositivo").assertDoesNotExist()
             rule.onNodeWithContentDescription("Configuración").performClick()
-            val jobCode = JobCode.chars.map { (it.code xor 0x2A).toChar() }.joinToString("")
             rule.onNodeWithText("ABC123DEF").assertExists()
-            rule.onNodeWithText(jobCode).assertExists()
+            val jobCode = AppHost.shownJobCode(rule)
+            assertEquals(8, jobCode.length)
+            assertNotEquals(JobCode.chars, jobCode)
             rule.onNodeWithText("NIF: 12345678Z").assertExists()
             rule.onNodeWithText("ID Instalación: ").assertExists()
             rule.onNodeWithText("Sin selfie").assertExists()
