@@ -260,9 +260,9 @@ class FunctionAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                                         val neighbors = NeighborLookup.neighborsAt(matrix, x, y)
                                         separateDarkPath.rewind()
                                         separateDarkShape.appendTo(separateDarkPath, pixelSize, neighbors)
-                                        val brush: Brush = if (darkSeparate) {
-                                            // In this branch the dark color must be a SolidBrush,
-                                            // or the cast throws.
+                                        // A one-colour brush is filled with its colour, any other
+                                        // with the brush loaded for the pixel's size.
+                                        val brush: Brush = if (darkBrush is SolidBrush) {
                                             val solid = darkBrush as SolidBrush
                                             SolidColor(solid.color)
                                         } else {
@@ -274,7 +274,7 @@ class FunctionAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                                         val neighbors = NeighborLookup.neighborsAt(matrix, x, y)
                                         separateLightPath.rewind()
                                         separateLightShape.appendTo(separateLightPath, pixelSize, neighbors)
-                                        val brush: Brush = if (lightSeparate) {
+                                        val brush: Brush = if (lightBrush is SolidBrush) {
                                             val solid = lightBrush as SolidBrush
                                             SolidColor(solid.color)
                                         } else {

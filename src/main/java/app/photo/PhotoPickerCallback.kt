@@ -82,7 +82,7 @@ class PhotoPickerCallback(
         var bitmap = BitmapFactory.decodeFile(
             tempFile.absolutePath,
             decodeOptions
-        ) ?: return null
+        ) ?: run { tempFile.delete(); return null }
         if (orientation != ExifInterface.ORIENTATION_NORMAL && orientation != ExifInterface.ORIENTATION_UNDEFINED) {
             val matrix = Matrix()
             // Orientations not listed here leave the matrix as the identity.
