@@ -3,7 +3,6 @@
 package dispatch
 
 import app.data.AppPreferences as FieldStore
-import O1.y_2
 import android.os.Bundle
 import android.os.Parcel
 import androidx.compose.animation.core.AnimationScope
@@ -33,7 +32,6 @@ import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.tooling.animation.AnimationSearch
 import androidx.compose.ui.tooling.animation.PreviewAnimationClock
 import c.k_2
-import e2.c_2
 import r2.B
 import s.W_2
 import y0.d_2
@@ -49,7 +47,7 @@ class DispatchLambda1(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -161,7 +159,7 @@ class DispatchLambda1(
                 // stored entry are the same string.
                 state.value = text
                 store.put("selfieDataUrl", text)
-                return y_2.a
+                return Unit
             }
             2 -> return { info: AnimationSearch.InfiniteTransitionSearchInfo, clock: PreviewAnimationClock, _: Any? -> clock.trackInfiniteTransition(info) }(
                 first as AnimationSearch.InfiniteTransitionSearchInfo, second as PreviewAnimationClock, p1
@@ -174,7 +172,7 @@ class DispatchLambda1(
                 first as InfiniteTransition, second as InfiniteTransition.TransitionAnimationState<*, *>,
                 p1 as DisposableEffectScope
             )
-            6 -> return (first as e2.e_2).invoke((p1 as AnimationScope<*, *>).value, (second as TwoWayConverter<Any?, AnimationVector>).convertFromVector(p1.velocityVector)).let { y_2.a }
+            6 -> return (first as (Any?, Any?) -> Any?).invoke((p1 as AnimationScope<*, *>).value, (second as TwoWayConverter<Any?, AnimationVector>).convertFromVector(p1.velocityVector)).let { Unit }
             7 -> return (second as Transition<*>).let { owner -> (first as CoroutineScope).launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { val scale = coroutineContext.durationScale; while (isActive) withFrameNanos { if (!owner.isSeeking) owner.onFrame(it, scale) } }; (p1 as DisposableEffectScope).onDispose { } }
             8 -> return { owner: Transition<*>, child: Transition<*>, scope: DisposableEffectScope -> owner.addTransition(child); scope.onDispose { owner.removeTransition(child) } }(first as Transition<*>, second as Transition<*>, p1 as DisposableEffectScope)
             9 -> return { owner: Transition<*>, animation: Transition<*>.DeferredAnimation<*, *>, scope: DisposableEffectScope -> scope.onDispose { @Suppress("UNCHECKED_CAST") (owner as Transition<Any?>).removeAnimation(animation as Transition<Any?>.DeferredAnimation<*, *>) } }(
@@ -184,9 +182,9 @@ class DispatchLambda1(
                 first as Transition<*>, second as Transition<*>.TransitionAnimationState<*, *>,
                 p1 as DisposableEffectScope
             )
-            11 -> return (first as e2.a_2).invoke().let { (second as ContextMenuState).status = ContextMenuState.Status.Open(p1 as Offset) }
+            11 -> return (first as () -> Any?).invoke().let { (second as ContextMenuState).status = ContextMenuState.Status.Open(p1 as Offset) }
             12 -> return droppedLibraryLambda(first, second, p1)
-            13 -> return { composition: ControlledComposition, modified: W_2?, value: Any? -> composition.recordWriteOf(value!!); modified?.add(value); y_2.a }(first as ControlledComposition, second as W_2?, p1)
+            13 -> return { composition: ControlledComposition, modified: W_2?, value: Any? -> composition.recordWriteOf(value!!); modified?.add(value); Unit }(first as ControlledComposition, second as W_2?, p1)
             14 -> return droppedLibraryLambda(first, second, p1)
             15 -> return (first as Parcel).readValue(second as ClassLoader?)
             16 -> return droppedLibraryLambda(first, second, p1)
@@ -215,7 +213,7 @@ class DispatchLambda1(
                 // Removes any pending posts of this task from the handler. Nothing happens if none
                 // are queued.
                 droppedLibraryLambda(handlerContext, task)
-                return y_2.a
+                return Unit
             }
         }
     }

@@ -4,7 +4,6 @@ package dispatch
 
 import ui.ConfigComposables
 import app.config.TaggedAction
-import O1.y_2
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
@@ -19,7 +18,6 @@ import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.savedstate.serialization.encodeToSavedState
-import e2.e_2
 import kotlin.jvm.internal.Ref.FloatRef as D
 import r2.B
 import y0.d_2
@@ -33,7 +31,7 @@ class DispatchLambda2(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -74,7 +72,7 @@ class DispatchLambda2(
                     // step with the previous composition.
                     composer.skipToGroupEnd()
                 }
-                return y_2.a
+                return Unit
             }
             2 -> {
                 val textContextMenuBuilderScope = p1 as TextContextMenuBuilderScope
@@ -83,8 +81,8 @@ class DispatchLambda2(
                     first as TextFieldSelectionState, second as B, context, textContextMenuBuilderScope
                 )
             }
-            3 -> { val ref = first as D; ref.element += (second as LazyLayoutScrollScope).scrollBy(p1 as Float - ref.element); return y_2.a }
-            else -> { val data = p2; val manager = first as RememberManager; val writer = second as SlotWriter; when (data) { is ComposeNodeLifecycleCallback -> manager.deactivating(data); is RememberObserverHolder -> if (data.wrapped !is ReusableRememberObserver) { writer.clear(p1 as Int); manager.forgetting(data) }; is RecomposeScopeImpl -> { writer.clear(p1 as Int); data.release() } }; return y_2.a }
+            3 -> { val ref = first as D; ref.element += (second as LazyLayoutScrollScope).scrollBy(p1 as Float - ref.element); return Unit }
+            else -> { val data = p2; val manager = first as RememberManager; val writer = second as SlotWriter; when (data) { is ComposeNodeLifecycleCallback -> manager.deactivating(data); is RememberObserverHolder -> if (data.wrapped !is ReusableRememberObserver) { writer.clear(p1 as Int); manager.forgetting(data) }; is RecomposeScopeImpl -> { writer.clear(p1 as Int); data.release() } }; return Unit }
         }
     }
 }

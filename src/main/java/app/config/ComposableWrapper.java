@@ -7,9 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Lambda de recomposició: el tipus 0 torna a cridar FormControls i la resta el selector d'hora.
 
-public final class ComposableWrapper extends Object implements e2.e_2 {
+public final class ComposableWrapper extends Object implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -21,7 +25,7 @@ public final class ComposableWrapper extends Object implements e2.e_2 {
      * Kind 0 stores the FormControls arguments. The fields are cast back in this order, so text,
      * first callback and second callback must not be swapped.
      */
-    public ComposableWrapper(String text, e2.c_2 firstCallback, boolean flag, e2.c_2 secondCallback, int flags) {
+    public ComposableWrapper(String text, Function1 firstCallback, boolean flag, Function1 secondCallback, int flags) {
         kind = 0;
         this.first = text;
         this.second = firstCallback;
@@ -47,14 +51,14 @@ public final class ComposableWrapper extends Object implements e2.e_2 {
         switch (kind) {
             case 0: {
                 String text = (String) this.first;
-                e2.c_2 firstCallback = (e2.c_2) this.second;
-                e2.c_2 secondCallback = (e2.c_2) this.third;
+                Function1 firstCallback = (Function1) this.second;
+                Function1 secondCallback = (Function1) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The incoming changed value is ignored. Bit 0 is set on the stored flags so the
                 // replayed call always runs instead of skipping.
                 ConfigScreen.FormControls(text, firstCallback, this.flag, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return O1.y_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 lands here, including values a constructor never sets.
             default: {
@@ -63,7 +67,7 @@ public final class ComposableWrapper extends Object implements e2.e_2 {
                 TimePickerColors colors = (TimePickerColors) this.third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                TimePickerKt.ClockFace(modifier, state, colors, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return O1.y_2.a;
+                TimePickerKt.ClockFace(modifier, state, colors, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
             }
         }
     }

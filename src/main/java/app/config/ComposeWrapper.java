@@ -19,9 +19,15 @@ import androidx.compose.ui.tooling.InspectableKt;
 
 import app.data.AppPreferences;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 // Lambda de recomposició compartida: el tipus tria quin composable es torna a cridar amb els dos arguments desats.
 
-public final class ComposeWrapper extends Object implements e2.e_2 {
+public final class ComposeWrapper extends Object implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -53,13 +59,13 @@ public final class ComposeWrapper extends Object implements e2.e_2 {
         switch (this.kind) {
             case 0: {
                 AppPreferences appPreferences = (AppPreferences) this.first;
-                e2.a_2 onBackComplete = (e2.a_2) this.second;
+                Function0 onBackComplete = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) p3).intValue();
                 // The incoming changed value is discarded. Bit 0 is set on the stored flags so the
                 // replayed ConfigScreen call always runs instead of skipping.
                 ConfigScreen.ConfigScreen(appPreferences, onBackComplete, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return O1.y_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 1 to 10 and the default forward the stored flags and the incoming changed
             // value as they are.
@@ -67,48 +73,48 @@ public final class ComposeWrapper extends Object implements e2.e_2 {
                 Transition transition = (Transition) this.first;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                transition.animateTo$animation_core(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                transition.animateTo$animation_core(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier) this.first;
-                e2.c_2 content = (e2.c_2) this.second;
+                Function1 content = (Function1) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                CanvasKt.Canvas(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 3: {
                 ContextMenuScope contextMenuScope = (ContextMenuScope) this.first;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                contextMenuScope.Content$foundation_release(contextMenuColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                contextMenuScope.Content$foundation_release(contextMenuColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 4: {
                 ProvidedValue value = (ProvidedValue) this.first;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                CompositionLocalKt.CompositionLocalProvider(value, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                CompositionLocalKt.CompositionLocalProvider(value, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 5: {
                 ProvidedValue[] values = (ProvidedValue[]) this.first;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                CompositionLocalKt.CompositionLocalProvider(values, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                CompositionLocalKt.CompositionLocalProvider(values, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 6: {
                 CompositionLocalContext context = (CompositionLocalContext) this.first;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                CompositionLocalKt.CompositionLocalProvider(context, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                CompositionLocalKt.CompositionLocalProvider(context, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 7: {
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                lambda.invoke(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1); return O1.y_2.a;
+                lambda.invoke(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1); return Unit.INSTANCE;
             }
             case 8: {
                 Object[] objects = (Object[]) this.first;
@@ -117,33 +123,33 @@ public final class ComposeWrapper extends Object implements e2.e_2 {
                 int changed = (Integer) p3;
                 // Here flags come before the lambda in the call, the reverse of how the
                 // constructor receives them.
-                // No library API does this work (ComposableLambdaNImpl's re-invoke lambda is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: ComposableLambdaNImpl's re-invoke lambda is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
             case 9: {
                 StateRestorationTester stateRestorationTester = (StateRestorationTester) this.first;
-                e2.f_2 content = (e2.f_2) this.second;
+                Function3 content = (Function3) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                // No library API does this work (StateRestorationTester.InjectRestorationRegistry is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: StateRestorationTester.InjectRestorationRegistry is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
             case 10: {
                 ComposeViewAdapter adapter = (ComposeViewAdapter) this.first;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                // No library API does this work (ComposeViewAdapter.WrapPreview is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: ComposeViewAdapter.WrapPreview is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
             // Catches kind 11 and any other unlisted value. An unknown kind is therefore cast as a
             // CompositionDataRecord and content.
             default: {
                 CompositionDataRecord recordData = (CompositionDataRecord) this.first;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) p3;
-                InspectableKt.Inspectable(recordData, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                InspectableKt.Inspectable(recordData, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
         }
     }

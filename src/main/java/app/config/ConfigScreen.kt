@@ -75,7 +75,6 @@ fun ConfigScreen(prefs: AppPreferences, onDone: () -> Any?) {
     val tokenText = remember { mutableStateOf("") }
     val selfie = remember { mutableStateOf(prefs.sharedPreferences.getString("selfieDataUrl", "") ?: "") }
     val cameraUri = remember { mutableStateOf<String?>(null) }
-    val done = remember(onDone) { object : e2.a_2 { override fun invoke(): Any? = onDone() } }
 
     val photoLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -110,7 +109,7 @@ fun ConfigScreen(prefs: AppPreferences, onDone: () -> Any?) {
                 content = selfieContent(photo, selfie)
             )
             Button(
-                onClick = LaunchSubmitAction(scope, snackbarHostState, isChecking, client, prefs, done, nifState, loginError) as () -> Unit,
+                onClick = LaunchSubmitAction(scope, snackbarHostState, isChecking, client, prefs, onDone, nifState, loginError) as () -> Unit,
                 enabled = isValid.value && !isChecking.value,
                 content = finishButtonContent(isChecking.value)
             )
@@ -154,7 +153,7 @@ fun ConfigScreen(prefs: AppPreferences, onDone: () -> Any?) {
         )
     }
     if (showSecurity.value) {
-        val confirm = remember { ResetFormAction(prefs, done, showSecurity, nifState, tokenText) }
+        val confirm = remember { ResetFormAction(prefs, onDone, showSecurity, nifState, tokenText) }
         AlertDialog(
             onDismissRequest = { showSecurity.value = false },
             title = { securityConfirmationTitle() },

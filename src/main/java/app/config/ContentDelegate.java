@@ -21,9 +21,16 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+
 // Lambda de recomposició compartida: el tipus tria quin composable es torna a cridar amb els arguments desats.
 
-public final class ContentDelegate extends Object implements e2.e_2 {
+public final class ContentDelegate extends Object implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,7 +41,7 @@ public final class ContentDelegate extends Object implements e2.e_2 {
      * When the third argument is typed as an action, overload resolution picks this constructor.
      * It stores the arguments in first, second, third order.
      */
-    public ContentDelegate(Object first, Object second, e2.a_2 action, int flags, int kind) {
+    public ContentDelegate(Object first, Object second, Function0 action, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -58,7 +65,7 @@ public final class ContentDelegate extends Object implements e2.e_2 {
      * Always kind 1. The description goes into first and the modifier into second, matching the
      * casts in case 1.
      */
-    public ContentDelegate(Modifier modifier, String description, e2.c_2 content, int flags) {
+    public ContentDelegate(Modifier modifier, String description, Function1 content, int flags) {
         this.kind = 1;
         this.second = modifier;
         this.first = description;
@@ -71,93 +78,93 @@ public final class ContentDelegate extends Object implements e2.e_2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.first;
-                e2.a_2 action = (e2.a_2) this.third;
+                Function0 action = (Function0) this.third;
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) i).intValue();
                 // The incoming changed value is discarded. Bit 0 is set on the stored flags so the
                 // replayed SelfieSelector call always runs rather than skipping.
                 ConfigScreen.SelfieSelector(text, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return O1.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) this.second;
                 String description = (String) this.first;
-                e2.c_2 content = (e2.c_2) this.third;
+                Function1 content = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
                 // Cases 1 to 8 forward both the stored flags and the incoming changed value
                 // unchanged.
-                CanvasKt.Canvas(modifier, description, (kotlin.jvm.functions.Function1) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                CanvasKt.Canvas(modifier, description, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 2: {
                 TextContextMenuSession textContextMenuSession = (TextContextMenuSession) this.first;
                 TextContextMenuDataProvider dataProvider = (TextContextMenuDataProvider) this.second;
-                e2.a_2 action = (e2.a_2) this.third;
+                Function0 action = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                // No library API does this work (DefaultTextContextMenuDropdownProvider OpenContextMenu is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: DefaultTextContextMenuDropdownProvider OpenContextMenu is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
             case 3: {
                 ProvidableCompositionLocal local = (ProvidableCompositionLocal) this.first;
-                e2.h_2 menu = (e2.h_2) this.third;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function5 menu = (Function5) this.third;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(local, (kotlin.jvm.functions.Function5) menu, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(local, menu, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 4: {
                 OffsetProvider offsetProvider = (OffsetProvider) this.first;
                 Alignment alignment = (Alignment) this.third;
-                e2.e_2 content = (e2.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                AndroidSelectionHandles_androidKt.HandlePopup(offsetProvider, alignment, (kotlin.jvm.functions.Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                AndroidSelectionHandles_androidKt.HandlePopup(offsetProvider, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 5: {
                 View view = (View) this.first;
                 Density density = (Density) this.second;
-                e2.a_2 action = (e2.a_2) this.third;
+                Function0 action = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                // No library API does this work (ExposedDropdownMenu SoftKeyboardListener is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: ExposedDropdownMenu SoftKeyboardListener is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
             case 6: {
-                e2.e_2 content = (e2.e_2) this.first;
-                e2.e_2 otherContent = (e2.e_2) this.third;
+                Function2 content = (Function2) this.first;
+                Function2 otherContent = (Function2) this.third;
                 PaddingValues paddingValues = (PaddingValues) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                // No library API does this work (SegmentedButtonKt.SegmentedButtonContent is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: SegmentedButtonKt.SegmentedButtonContent is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
             case 7: {
-                e2.e_2 content = (e2.e_2) this.first;
-                e2.e_2 otherContent = (e2.e_2) this.third;
-                e2.f_2 body = (e2.f_2) this.second;
+                Function2 content = (Function2) this.first;
+                Function2 otherContent = (Function2) this.third;
+                Function3 body = (Function3) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
-                TimePickerDialogKt.TimePickerCustomLayout((kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function2) otherContent, (kotlin.jvm.functions.Function3) body, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return O1.y_2.a;
+                TimePickerDialogKt.TimePickerCustomLayout(content, otherContent, body, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             }
             case 8: {
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) i;
                 // third is passed ahead of second here, so the stored order must match this call.
-                lambda.invoke(this.third, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1); return O1.y_2.a;
+                lambda.invoke(this.third, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1); return Unit.INSTANCE;
             }
             // Handles every kind not listed above, including negatives and values above 8. Like
             // case 0, it ignores the incoming value and forces a run.
             default: {
                 androidx.lifecycle.u lifecycle = (androidx.lifecycle.u) this.first;
                 androidx.lifecycle.compose.LifecycleStartStopEffectScope savedStateRegistry = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.third;
-                e2.c_2 content = (e2.c_2) this.second;
+                Function1 content = (Function1) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) i).intValue();
-                // No library API does this work (LifecycleEffectKt.LifecycleStartEffectImpl is private): the call goes (rule 3).
-                return O1.y_2.a;
+                // Not called: LifecycleEffectKt.LifecycleStartEffectImpl is private to its library, and no public API does its work.
+                return Unit.INSTANCE;
             }
         }
     }

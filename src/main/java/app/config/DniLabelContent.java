@@ -1,14 +1,15 @@
 package app.config;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Etiqueta del camp de document: "Document" en gris o, si el DNI/NIE és incorrecte, l'avís amb el color d'error.
 
-public final class DniLabelContent implements e2.e_2 {
+public final class DniLabelContent implements Function2 {
     public final boolean isDni;
 
     public DniLabelContent(boolean isDni) {
@@ -23,7 +24,7 @@ public final class DniLabelContent implements e2.e_2 {
         // bit 0 does not force a run.
         if (!composer.shouldExecute((n & 3) != 2, n & 1)) {
             composer.skipToGroupEnd();
-            return O1.y_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(499494669, n, -1, "com.example.qridentity.ui.FormControls.<anonymous>.<anonymous> (ConfigScreen.kt:260)");
@@ -40,11 +41,10 @@ public final class DniLabelContent implements e2.e_2 {
             composer.endReplaceGroup();
             colorError = DniLabelHandOn.gray();
         }
-        // 262138 is 0x3FFFA: bits 0 and 2 are clear, so only the text and colour are passed and
-        // every other parameter takes its default.
+        // Only the text and colour are passed; every other parameter of Text takes its default.
         DniLabelHandOn.text(str, colorError, composer, 0);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
-        return O1.y_2.a;
+        return Unit.INSTANCE;
     }
 }

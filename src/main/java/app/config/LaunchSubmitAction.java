@@ -6,19 +6,25 @@ import androidx.compose.runtime.MutableState;
 import app.data.AppPreferences;
 import io.ktor.client.HttpClient;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // Llança dins l'àmbit de coroutines la tasca que fa servir el client HTTP.
 
-public final class LaunchSubmitAction extends Object implements e2.a_2 {
+public final class LaunchSubmitAction extends Object implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final SnackbarHostState snackbarHostState;
     public final MutableState firstState;
     public final HttpClient httpClient;
     public final AppPreferences appPreferences;
-    public final e2.a_2 callback;
+    public final Function0 callback;
     public final MutableState secondState;
     public final MutableState thirdState;
 
-    public LaunchSubmitAction(kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState firstState, HttpClient httpClient, AppPreferences appPreferences, e2.a_2 callback, MutableState secondState, MutableState thirdState) {
+    public LaunchSubmitAction(kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState firstState, HttpClient httpClient, AppPreferences appPreferences, Function0 callback, MutableState secondState, MutableState thirdState) {
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
         this.firstState = firstState;
@@ -38,7 +44,7 @@ public final class LaunchSubmitAction extends Object implements e2.a_2 {
         // The MutableState objects themselves are handed over, so the coroutine sees later changes
         // to them and its writes reach the UI.
         EmployeeLookupCoroutine coroutine = new EmployeeLookupCoroutine(this.snackbarHostState, this.firstState, this.httpClient, this.appPreferences, this.callback, this.secondState, this.thirdState, null);
-        r2.D.z(this.scope, null, null, coroutine, 3);
-        return O1.y_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.config;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Les dues variants criden l'acció una sola vegada.
 
-public final class RepeatedAction extends Object implements e2.a_2 {
+public final class RepeatedAction extends Object implements Function0 {
     public final int items;
-    public final e2.a_2 action;
+    public final Function0 action;
 
-    public RepeatedAction(int items, e2.a_2 action) {
+    public RepeatedAction(int items, Function0 action) {
         this.items = items;
         this.action = action;
     }
@@ -27,6 +30,6 @@ public final class RepeatedAction extends Object implements e2.a_2 {
                 break;
             }
         }
-        return O1.y_2.a;
+        return Unit.INSTANCE;
     }
 }

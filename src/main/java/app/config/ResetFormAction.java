@@ -4,16 +4,19 @@ import androidx.compose.runtime.MutableState;
 
 import app.data.AppPreferences;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Desactiva l'indicador, desa el valor introduït i buida el camp de text.
 
-public final class ResetFormAction extends Object implements e2.a_2 {
+public final class ResetFormAction extends Object implements Function0 {
     public final AppPreferences appPreferences;
-    public final e2.a_2 callback;
+    public final Function0 callback;
     public final MutableState flagState;
     public final MutableState valueState;
     public final MutableState textState;
 
-    public ResetFormAction(AppPreferences appPreferences, e2.a_2 callback, MutableState flagState, MutableState valueState, MutableState textState) {
+    public ResetFormAction(AppPreferences appPreferences, Function0 callback, MutableState flagState, MutableState valueState, MutableState textState) {
         this.appPreferences = appPreferences;
         this.callback = callback;
         this.flagState = flagState;
@@ -28,6 +31,6 @@ public final class ResetFormAction extends Object implements e2.a_2 {
         // off.
         ConfigScreen.saveValue((String) this.valueState.getValue(), true, this.appPreferences, this.callback);
         this.textState.setValue("");
-        return O1.y_2.a;
+        return Unit.INSTANCE;
     }
 }

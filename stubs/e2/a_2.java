@@ -1,4 +1,0 @@
-// Alias (stand-in): the obfuscated name of Kotlin's function type, the real type itself.
-package e2;
-
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {}
