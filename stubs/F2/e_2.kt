@@ -1,4 +1,4 @@
-// Alias (stand-in): the obfuscated constructor of kotlinx.serialization.PolymorphicSerializer; hands on to the real one.
+// Alias (stand-in): the short-named constructor of kotlinx.serialization.PolymorphicSerializer; hands on to the real one.
 package F2
 
 import kotlin.reflect.KClass

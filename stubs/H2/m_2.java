@@ -1,4 +1,4 @@
-// Alias (stand-in): obfuscated statics holding kotlinx.serialization StructureKind objects; each is the real object.
+// Alias (stand-in): short-named statics holding kotlinx.serialization StructureKind objects; each is the real object.
 package H2;
 
 import kotlinx.serialization.descriptors.StructureKind;

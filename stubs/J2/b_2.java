@@ -1,5 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlinx.serialization.internal.AbstractPolymorphicSerializer; `e()` is its
-// descriptor getter.
+// Alias (stand-in): `J2.b_2`, the short name the library code uses for
+// kotlinx.serialization.internal.AbstractPolymorphicSerializer; `e()` is its descriptor getter.
 package J2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,4 +1,4 @@
-// Alias (stand-in): obfuscated kotlinx.serialization.internal PlatformKt members; each hands on to the real call.
+// Alias (stand-in): short-named kotlinx.serialization.internal PlatformKt members; each hands on to the real call.
 package J2;
 
 import kotlin.reflect.KClass;

@@ -1,4 +1,4 @@
-// Stand-in: an outlined string builder, for the decompiled Base64 encoder in dispatch/DispatchLambda1.kt.
+// Stand-in: an outlined string builder, for the Base64 encoder in dispatch/DispatchLambda1.kt.
 package K0;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Alias (stand-in): obfuscated names of kotlinx.serialization.json element serializers and JsonElement, the real types.
+// Alias (stand-in): short names of kotlinx.serialization.json element serializers and JsonElement, the real types.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package K2
 
@@ -15,14 +15,14 @@ internal typealias w_2 = JsonNullSerializer
 internal typealias A_2 = JsonObjectSerializer
 internal typealias h_2 = JsonArraySerializer
 
-// The obfuscated name of each serializer's descriptor; hands on to it.
+// The short name of each serializer's descriptor; hands on to it.
 internal val JsonPrimitiveSerializer.b: SerialDescriptor get() = descriptor
 internal val JsonNullSerializer.b: SerialDescriptor get() = descriptor
 internal val JsonObjectSerializer.b: SerialDescriptor get() = descriptor
 internal val JsonArraySerializer.b: SerialDescriptor get() = descriptor
 
 /**
- * The obfuscated name of the json library's JsonLiteralSerializer, which is private to its file (a package-private
+ * The short name of the json library's JsonLiteralSerializer, which is private to its file (a package-private
  * class), so no alias can name it: [b] hands on to the real object's descriptor, reached by reflection.
  */
 internal object t_2 {

@@ -1,4 +1,4 @@
-// Stand-in: the json library's private deferred descriptor (JsonElementSerializersKt.defer), for the decompiled
+// Stand-in: the json library's private deferred descriptor (JsonElementSerializersKt.defer), for the
 // kotlinx.serialization json code in app/coroutine/LambdaDispatcher.kt; every member reads the lazily made original.
 package K2
 

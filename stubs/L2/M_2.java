@@ -1,4 +1,4 @@
-// Alias (stand-in): obfuscated kotlinx.serialization.json.internal StringOpsKt members; each hands on to the real call.
+// Alias (stand-in): short-named kotlinx.serialization.json.internal StringOpsKt members; each hands on to the real call.
 package L2;
 
 import kotlinx.serialization.json.internal.StringOpsKt;

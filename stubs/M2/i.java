@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlinx.serialization.modules.SerializersModuleKt; `a` is EmptySerializersModule itself.
+// Alias (stand-in): `M2.i`, the short name the library code uses for
+// kotlinx.serialization.modules.SerializersModuleKt; `a` is EmptySerializersModule itself.
 package M2;
 
 public final class i {

@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of the task posted to a Handler, a java.lang.Runnable.
+// Alias (stand-in): `O0.e_2`, the short name the library code uses for
+// the task posted to a Handler, a java.lang.Runnable.
 package O0
 
 typealias e_2 = java.lang.Runnable

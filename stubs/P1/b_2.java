@@ -1,4 +1,4 @@
-// Alias (stand-in): the obfuscated range check of kotlin.collections.AbstractList; hands on to the real call.
+// Alias (stand-in): the short-named range check of kotlin.collections.AbstractList; hands on to the real call.
 package P1;
 
 public final class b_2 {

@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated constructor of kotlin.coroutines.CombinedContext, taking (element, left) as the decompiled code passes them.
+// Alias (stand-in): the short-named constructor of kotlin.coroutines.CombinedContext, taking (element, left) as the
+// library code passes them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package T1

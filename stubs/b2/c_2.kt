@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlin.io.encoding.Base64; its obfuscated members hand on to the real ones.
+// Alias (stand-in): `b2.c_2`, the short name the library code uses for
+// kotlin.io.encoding.Base64; its short-named members hand on to the real ones.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package b2

@@ -1,4 +1,4 @@
-// Stand-in: the Base64 alphabets (private in kotlin.io.encoding), for the decompiled encoder in dispatch/DispatchLambda1.kt.
+// Stand-in: the Base64 alphabets (private in kotlin.io.encoding), for the encoder in dispatch/DispatchLambda1.kt.
 package b2;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in: the descriptor factory of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: the descriptor factory of the kotlinx.serialization code in FunctionAdapter.kt.
 package builders
 
 import descriptors.ClassDescriptor

@@ -1,4 +1,5 @@
-// Stand-in: the value built around an owner and its registered listener, for the decompiled library code in dispatch/DispatchLambda1.kt (kinds 19, 20).
+// Stand-in: the value built around an owner and its registered listener, for the library code in
+// dispatch/DispatchLambda1.kt (kinds 19, 20).
 package c;
 
 public final class e_2 {

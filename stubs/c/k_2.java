@@ -1,4 +1,4 @@
-// Stand-in: a listener type registered on d.c_2, for the decompiled library code in dispatch/DispatchLambda1.kt (kind 20).
+// Stand-in: a listener type registered on d.c_2, for the library code in dispatch/DispatchLambda1.kt (kind 20).
 package c;
 
 public interface k_2 {}

@@ -1,4 +1,4 @@
-// Stand-in: an owner that listeners register on, for the decompiled library code in dispatch/DispatchLambda1.kt (kinds 19, 20).
+// Stand-in: an owner that listeners register on, for the library code in dispatch/DispatchLambda1.kt (kinds 19, 20).
 package d;
 
 import java.util.ArrayList;

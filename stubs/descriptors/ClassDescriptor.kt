@@ -1,4 +1,4 @@
-// Stand-in: a class descriptor (named elements) of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: a class descriptor (named elements) of the kotlinx.serialization code in FunctionAdapter.kt.
 package descriptors
 
 class ClassDescriptor(

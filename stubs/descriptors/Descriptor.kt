@@ -1,4 +1,4 @@
-// Stand-in: a serial descriptor of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: a serial descriptor of the kotlinx.serialization code in FunctionAdapter.kt.
 package descriptors
 
 interface Descriptor {

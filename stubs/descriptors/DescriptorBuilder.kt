@@ -1,4 +1,4 @@
-// Stand-in: the class descriptor builder of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: the class descriptor builder of the kotlinx.serialization code in FunctionAdapter.kt.
 package descriptors
 
 class DescriptorBuilder {

@@ -1,4 +1,4 @@
-// Stand-in: the serial kinds of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: the serial kinds of the kotlinx.serialization code in FunctionAdapter.kt.
 package descriptors
 
 enum class DescriptorKind { CONTEXTUAL }

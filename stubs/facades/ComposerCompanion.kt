@@ -1,4 +1,5 @@
-// Alias (stand-in): the decompiled spelling `Composer.Companion_2.getEmpty()` of androidx.compose.runtime.Composer.Companion.Empty.
+// Alias (stand-in): the library code's spelling `Composer.Companion_2.getEmpty()` of
+// androidx.compose.runtime.Composer.Companion.Empty.
 package facades
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlinx.serialization.SerializersKt; each static hands on to the real call.
+// Alias (stand-in): `l2.v_2`, the short name the library code uses for
+// kotlinx.serialization.SerializersKt; each static hands on to the real call.
 package l2;
 
 import java.util.List;

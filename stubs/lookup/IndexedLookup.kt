@@ -1,4 +1,4 @@
-// Stand-in: an index-to-value lookup of the decompiled library code in FunctionAdapter.kt (kind 16).
+// Stand-in: an index-to-value lookup of the library code in FunctionAdapter.kt (kind 16).
 package lookup
 
 fun interface IndexedLookup {

@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlin.text.Charsets; `b` is its ISO_8859_1, the charset Base64 text is built with.
+// Alias (stand-in): `n2.a_2`, the short name the library code uses for
+// kotlin.text.Charsets; `b` is its ISO_8859_1, the charset Base64 text is built with.
 package n2;
 
 public final class a_2 {

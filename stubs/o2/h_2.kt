@@ -1,5 +1,6 @@
-// Alias (stand-in): the obfuscated name of kotlin.time's DurationKt facade; `i` is its private parseDuration(value,
-// strictIso), which hands on to the public parser and rethrows the parser's own error unwrapped.
+// Alias (stand-in): `o2.h_2`, the short name the library code uses for kotlin.time's DurationKt facade; `i` is its
+// private parseDuration(value, strictIso), which hands on to the public parser and rethrows the parser's own error
+// unwrapped.
 package o2
 
 import kotlin.time.Duration

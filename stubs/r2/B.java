@@ -1,4 +1,4 @@
-// Alias (stand-in): the obfuscated name of kotlinx.coroutines.CoroutineScope.
+// Alias (stand-in): `r2.B`, the short name the library code uses for kotlinx.coroutines.CoroutineScope.
 package r2;
 
 public interface B extends kotlinx.coroutines.CoroutineScope {}

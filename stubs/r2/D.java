@@ -1,4 +1,4 @@
-// Alias (stand-in): obfuscated kotlinx.coroutines builders; each hands on to the real call.
+// Alias (stand-in): short-named kotlinx.coroutines builders; each hands on to the real call.
 package r2;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Stand-in: a generated class descriptor of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: a generated class descriptor of the kotlinx.serialization code in FunctionAdapter.kt.
 package serializers
 
 import descriptors.Descriptor

@@ -1,4 +1,4 @@
-// Stand-in: a serializer as the decompiled kotlinx.serialization code in FunctionAdapter.kt uses it (its descriptor).
+// Stand-in: a serializer as the kotlinx.serialization code in FunctionAdapter.kt uses it (its descriptor).
 package serializers
 
 import descriptors.Descriptor

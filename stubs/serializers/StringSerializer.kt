@@ -1,4 +1,4 @@
-// Stand-in: the String serializer of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: the String serializer of the kotlinx.serialization code in FunctionAdapter.kt.
 package serializers
 
 import descriptors.ClassDescriptor

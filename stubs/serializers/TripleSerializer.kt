@@ -1,4 +1,4 @@
-// Stand-in: the Triple serializer of the decompiled kotlinx.serialization code in FunctionAdapter.kt.
+// Stand-in: the Triple serializer of the kotlinx.serialization code in FunctionAdapter.kt.
 package serializers
 
 class TripleSerializer(

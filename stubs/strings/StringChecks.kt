@@ -1,4 +1,4 @@
-// Stand-in: string checks named by the decompiled code in app/lambdas/TaggedFunction.kt; each hands on to kotlin.text.
+// Stand-in: string checks named by the library code in app/lambdas/TaggedFunction.kt; each hands on to kotlin.text.
 package strings
 
 object StringChecks {

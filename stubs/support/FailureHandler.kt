@@ -1,4 +1,4 @@
-// Stand-in: the failure handler of the decompiled kotlinx.coroutines code in FunctionAdapter.kt (kind 1).
+// Stand-in: the failure handler of the kotlinx.coroutines code in FunctionAdapter.kt (kind 1).
 package support
 
 fun interface FailureHandler {

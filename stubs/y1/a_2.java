@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlinx.serialization.builtins.BuiltinSerializersKt; `l` hands on to `.nullable`.
+// Alias (stand-in): `y1.a_2`, the short name the library code uses for
+// kotlinx.serialization.builtins.BuiltinSerializersKt; `l` hands on to `.nullable`.
 package y1;
 
 import kotlinx.serialization.KSerializer;

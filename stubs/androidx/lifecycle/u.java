@@ -1,4 +1,4 @@
-// Alias (stand-in): the obfuscated name of androidx.lifecycle.LifecycleOwner.
+// Alias (stand-in): `androidx.lifecycle.u`, the short name the library code uses for androidx.lifecycle.LifecycleOwner.
 package androidx.lifecycle;
 
 public interface u extends LifecycleOwner {}

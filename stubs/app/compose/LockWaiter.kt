@@ -1,4 +1,4 @@
-// Alias (stand-in): the decompiled name of the Mutex's lock waiter (a CancellableContinuation<Unit>), for FunctionAdapter.kt.
+// Alias (stand-in): the name FunctionAdapter.kt uses for the Mutex's lock waiter (a CancellableContinuation<Unit>).
 package app.compose
 
 typealias LockWaiter = kotlinx.coroutines.CancellableContinuation<Unit>

@@ -1,4 +1,4 @@
-// Alias (stand-in): the decompiled name of kotlinx.coroutines.sync.Mutex, for the decompiled kotlinx.coroutines code in FunctionAdapter.kt.
+// Alias (stand-in): the name the kotlinx.coroutines code in FunctionAdapter.kt uses for kotlinx.coroutines.sync.Mutex.
 package app.compose
 
 typealias MutexLock = kotlinx.coroutines.sync.Mutex

@@ -1,4 +1,4 @@
-// Stand-in: a flag holder no served library has, for the decompiled code in app/coroutine/LambdaDispatcher.kt (read only).
+// Stand-in: a flag holder no served library has, for the library code in app/coroutine/LambdaDispatcher.kt (read only).
 package app.coroutine
 
 object TaskFlags {

@@ -1,4 +1,5 @@
-// Stand-in: the kotlinx.serialization cache lambda `{ types[0].classifier }` (kinds 0 and 1), for the decompiled serializer lookups in app/serial/AppComposables.kt.
+// Stand-in: the kotlinx.serialization cache lambda `{ types[0].classifier }` (kinds 0 and 1), for the serializer
+// lookups in app/serial/AppComposables.kt.
 package app.serial
 
 import kotlin.reflect.KClassifier

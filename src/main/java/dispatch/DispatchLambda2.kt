@@ -87,7 +87,7 @@ class DispatchLambda2(
     }
 }
 
-// A decompiled library lambda whose body only reaches private library state: no library API does that work, so
+// A library lambda whose body only reaches private library state: no library API does that work, so
 // the branch is not carried over and fails loudly if it is ever reached.
 private fun droppedLibraryLambda(vararg captured: Any?): Nothing =
     throw UnsupportedOperationException("library-internal lambda not carried over (" + captured.size + " captured values)")

@@ -1,4 +1,5 @@
-// Alias (stand-in): the obfuscated name of kotlin.jvm.internal.FunctionReferenceImpl (its constructor without a receiver).
+// Alias (stand-in): `kotlin.jvm.internal.m_2`, the short name the library code uses for
+// kotlin.jvm.internal.FunctionReferenceImpl (its constructor without a receiver).
 package kotlin.jvm.internal;
 
 public class m_2 extends FunctionReferenceImpl {

@@ -1,4 +1,4 @@
-// Stand-in: an outlined string builder (obfuscated name), for the decompiled Base64 encoder in dispatch/DispatchLambda1.kt.
+// Stand-in: an outlined string builder (short name), for the Base64 encoder in dispatch/DispatchLambda1.kt.
 package androidx.compose.foundation.text.selection;
 
 public final class g_2 {
