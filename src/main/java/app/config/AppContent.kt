@@ -32,15 +32,15 @@ import app.generated.resources.logo
 import org.jetbrains.compose.resources.painterResource
 
 /**
- * Bloque principal de la UI: logo arriba, formulario de login (!signedIn) o diálogos
- * de sesión (signedIn), y con signedIn un botón de configuración con su diálogo.
+ * Bloque principal de la UI: logo arriba, pantalla de identidad (!showInstructions) o
+ * configuración (showInstructions), y con showInstructions un botón de configuración con su diálogo.
  */
 @Composable
 fun AppContent(
-    signedIn: Boolean,
+    showInstructions: Boolean,
     prefs: AppPreferences,
-    title: String,
-    subtitle: String,
+    deviceId: String,
+    deviceJob: String,
     nifState: androidx.compose.runtime.MutableState<String>,
     installationIdState: androidx.compose.runtime.MutableState<String>,
     selfieUrlState: androidx.compose.runtime.MutableState<String?>,
@@ -94,13 +94,13 @@ fun AppContent(
                         .fillMaxWidth(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    if (!signedIn) {
+                    if (!showInstructions) {
                         IdentityScreen(
                             nif = nifState.value,
                             installationId = installationIdState.value,
-                            uniqueDeviceId = title,
-                            cipherKey = subtitle,
-                            title = selfieUrlState.value,
+                            uniqueDeviceId = deviceId,
+                            cipherKey = deviceJob,
+                            selfieDataUrl = selfieUrlState.value,
                             sharedPreferences = prefs,
                             onLogout = {
                                 nifState.value = ""
@@ -125,7 +125,7 @@ fun AppContent(
 
             // It is declared after the Column inside the same Box, so it draws on top of it. It
             // uses a fixed top padding instead of the system bar insets.
-            if (signedIn) {
+            if (showInstructions) {
                 // Botón de configuración arriba a la derecha
                 IconButton(
                     onClick = { showDialogState.value = true },
@@ -141,7 +141,7 @@ fun AppContent(
                 }
             }
 
-            // This is checked outside the signedIn branch, so a pending true still shows the
+            // This is checked outside the showInstructions branch, so a pending true still shows the
             // dialog after signing out.
             if (showDialogState.value) {
                 AlertDialog(
@@ -152,7 +152,7 @@ fun AppContent(
                         }
                     },
                     title = { Text("Configuración") },
-                    text = { ConfigScreenContent(signedIn, prefs, title, subtitle, nifState, installationIdState, selfieUrlState, showDialogState) }
+                    text = { ConfigScreenContent(showInstructions, prefs, deviceId, deviceJob, nifState, installationIdState, selfieUrlState, showDialogState) }
                 )
             }
         }

@@ -33,11 +33,11 @@ fun IdentityScreen(
     installationId: String,
     uniqueDeviceId: String,
     cipherKey: String,
-    title: String?,
+    selfieDataUrl: String?,
     sharedPreferences: AppPreferences,
     onLogout: () -> Unit
 ) {
-    val isBusy = remember { mutableStateOf(false) }
+    val isVisible = remember { mutableStateOf(false) }
     val isEnabled = remember { mutableStateOf(false) }
     val clearOnExit = remember { mutableStateOf(false) }
 
@@ -45,7 +45,7 @@ fun IdentityScreen(
     LaunchedEffect(Unit) { TimeTickerCoroutine(timeState) }
 
     val logoutEffect = remember(sharedPreferences, onLogout) {
-        LogoutEffect(sharedPreferences, onLogout, clearOnExit, isBusy, isEnabled)
+        LogoutEffect(sharedPreferences, onLogout, clearOnExit, isVisible, isEnabled)
     }
     LaunchedEffect(clearOnExit.value) { logoutEffect.run() }
 
@@ -63,11 +63,11 @@ fun IdentityScreen(
     
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         IdentityScreenContent(
-            identityName = title,
-            isVisible = isBusy,
-            subtitle = nif,
+            selfieDataUrl = selfieDataUrl,
+            isVisible = isVisible,
+            nif = nif,
             isEnabled = isEnabled,
-            isSaved = clearOnExit,
+            clearOnExit = clearOnExit,
             qrCode = painter
         )
     }
@@ -78,13 +78,13 @@ fun NifTextComponent(
     nif: String,
     isVisible: Boolean,
     isEnabled: Boolean,
-    isSaved: Boolean,
-    onP3Change: (Boolean) -> Unit
+    clearOnExit: Boolean,
+    onClearOnExitChange: (Boolean) -> Unit
 ) {
     Text(
         text = nif,
         modifier = Modifier
-            .clickable(onClick = NifClickHandler(isVisible, isEnabled, onP3Change))
+            .clickable(onClick = NifClickHandler(isVisible, isEnabled, onClearOnExitChange))
             .padding(horizontal = 0.dp, vertical = 4.dp),
         style = MaterialTheme.typography.headlineMedium,
         color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -96,14 +96,14 @@ fun NifTextComponent(
 fun QrComponent(
     painter: Painter,
     isVisible: Boolean,
-    onP2Change: (Boolean) -> Unit
+    onEnabledChange: (Boolean) -> Unit
 ) {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.White, RoundedCornerShape(12.dp))
             .padding(8.dp)
-            .clickable(onClick = QrClickHandler(isVisible, onP2Change)),
+            .clickable(onClick = QrClickHandler(isVisible, onEnabledChange)),
         contentAlignment = Alignment.Center
     ) {
         Image(

@@ -26,11 +26,11 @@ import qrcode.QrCodeImage
 
 @Composable
 fun BoxWithConstraintsScope.IdentityScreenContent(
-    identityName: String?,
+    selfieDataUrl: String?,
     isVisible: MutableState<Boolean>,
-    subtitle: String,
+    nif: String,
     isEnabled: MutableState<Boolean>,
-    isSaved: MutableState<Boolean>,
+    clearOnExit: MutableState<Boolean>,
     qrCode: QrCodeImage
 ) {
     // Wider than tall: panels side by side, otherwise stacked in a column
@@ -52,7 +52,7 @@ fun BoxWithConstraintsScope.IdentityScreenContent(
                 // from the first composition even if a different one is passed later.
                 val rememberedFadeIn = remember { LambdaCallback(isVisible, 7) }
                 IdentityPanel(
-                    identityName,
+                    selfieDataUrl,
                     fadeIdentityIn,
                     onClick = rememberedFadeIn
                 )
@@ -64,10 +64,10 @@ fun BoxWithConstraintsScope.IdentityScreenContent(
             ) {
                 val subtitleVisible = isVisible.value
                 val subtitleEnabled = isEnabled.value
-                val subtitleSaved = isSaved.value
-                val rememberedSubtitleSaved = remember { TextStateSetter(isSaved, 3) }
+                val subtitleSaved = clearOnExit.value
+                val rememberedSubtitleSaved = remember { TextStateSetter(clearOnExit, 3) }
                 NifTextComponent(
-                    subtitle,
+                    nif,
                     subtitleVisible,
                     subtitleEnabled,
                     subtitleSaved,
@@ -104,14 +104,14 @@ fun BoxWithConstraintsScope.IdentityScreenContent(
                 contentAlignment = Alignment.Center
             ) {
                 val identityVisibleState = isVisible.value
-                IdentityPanel(identityName, identityVisibleState, false)
+                IdentityPanel(selfieDataUrl, identityVisibleState, false)
             }
             val subtitleVisible2 = isVisible.value
             val subtitleEnabled2 = isEnabled.value
-            val subtitleSaved2 = isSaved.value
-            val rememberedSubtitleSaved2 = remember { TextStateSetter(isSaved, 5) }
+            val subtitleSaved2 = clearOnExit.value
+            val rememberedSubtitleSaved2 = remember { TextStateSetter(clearOnExit, 5) }
             NifTextComponent(
-                subtitle,
+                nif,
                 subtitleVisible2,
                 subtitleEnabled2,
                 subtitleSaved2,

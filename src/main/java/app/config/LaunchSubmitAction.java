@@ -17,22 +17,22 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LaunchSubmitAction extends Object implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final SnackbarHostState snackbarHostState;
-    public final MutableState firstState;
+    public final MutableState isCheckingEmployee;
     public final HttpClient httpClient;
     public final AppPreferences appPreferences;
     public final Function0 callback;
-    public final MutableState secondState;
-    public final MutableState thirdState;
+    public final MutableState employeeNumber;
+    public final MutableState loginError;
 
-    public LaunchSubmitAction(kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState firstState, HttpClient httpClient, AppPreferences appPreferences, Function0 callback, MutableState secondState, MutableState thirdState) {
+    public LaunchSubmitAction(kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState isCheckingEmployee, HttpClient httpClient, AppPreferences appPreferences, Function0 callback, MutableState employeeNumber, MutableState loginError) {
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
-        this.firstState = firstState;
+        this.isCheckingEmployee = isCheckingEmployee;
         this.httpClient = httpClient;
         this.appPreferences = appPreferences;
         this.callback = callback;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
+        this.employeeNumber = employeeNumber;
+        this.loginError = loginError;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class LaunchSubmitAction extends Object implements Function0 {
     public final Object invoke() {
         // The MutableState objects themselves are handed over, so the coroutine sees later changes
         // to them and its writes reach the UI.
-        EmployeeLookupCoroutine coroutine = new EmployeeLookupCoroutine(this.snackbarHostState, this.firstState, this.httpClient, this.appPreferences, this.callback, this.secondState, this.thirdState, null);
+        EmployeeLookupCoroutine coroutine = new EmployeeLookupCoroutine(this.snackbarHostState, this.isCheckingEmployee, this.httpClient, this.appPreferences, this.callback, this.employeeNumber, this.loginError, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }

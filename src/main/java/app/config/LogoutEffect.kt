@@ -7,11 +7,11 @@ internal class LogoutEffect(
     private val preferences: AppPreferences,
     private val onLogout: () -> Unit,
     private val clearOnExit: MutableState<Boolean>,
-    private val isBusy: MutableState<Boolean>,
+    private val isVisible: MutableState<Boolean>,
     private val isEnabled: MutableState<Boolean>
 ) {
     fun run() {
-        if (clearOnExit.value && !isBusy.value && isEnabled.value) {
+        if (clearOnExit.value && !isVisible.value && isEnabled.value) {
             val prefs = preferences.sharedPreferences
             val editor = prefs.edit()
             val allKeys = prefs.all.keys
