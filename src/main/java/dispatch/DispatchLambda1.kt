@@ -32,9 +32,9 @@ import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.tooling.animation.AnimationSearch
 import androidx.compose.ui.tooling.animation.PreviewAnimationClock
 import c.k_2
-import r2.B
-import s.W_2
-import y0.d_2
+import androidx.collection.MutableScatterSet
+import androidx.savedstate.serialization.SavedStateConfiguration
+import kotlinx.serialization.KSerializer
 import b2.a
 import b2.b
 import b2.d
@@ -51,7 +51,7 @@ class DispatchLambda1(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return decodeFromSavedState(first as F2.b_2, p1 as Bundle, second as d_2)
+            0 -> return decodeFromSavedState(first as KSerializer<Any>, p1 as Bundle, second as SavedStateConfiguration)
             1 -> {
                 val store = first as FieldStore
                 @Suppress("UNCHECKED_CAST")
@@ -154,7 +154,7 @@ class DispatchLambda1(
                 if (source != length) {
                     throw IllegalStateException("Check failed.")
                 }
-                val text = "data:image/jpeg;base64," + String(encoded, n2.a_2.b)
+                val text = "data:image/jpeg;base64," + String(encoded, Charsets.ISO_8859_1)
                 // The state is updated before the value is stored, so the displayed text and the
                 // stored entry are the same string.
                 state.value = text
@@ -184,7 +184,7 @@ class DispatchLambda1(
             )
             11 -> return (first as () -> Any?).invoke().let { (second as ContextMenuState).status = ContextMenuState.Status.Open(p1 as Offset) }
             12 -> return droppedLibraryLambda(first, second, p1)
-            13 -> return { composition: ControlledComposition, modified: W_2?, value: Any? -> composition.recordWriteOf(value!!); modified?.add(value); Unit }(first as ControlledComposition, second as W_2?, p1)
+            13 -> return { composition: ControlledComposition, modified: MutableScatterSet<Any>?, value: Any? -> composition.recordWriteOf(value!!); modified?.add(value); Unit }(first as ControlledComposition, second as MutableScatterSet<Any>?, p1)
             14 -> return droppedLibraryLambda(first, second, p1)
             15 -> return (first as Parcel).readValue(second as ClassLoader?)
             16 -> return droppedLibraryLambda(first, second, p1)
@@ -209,7 +209,7 @@ class DispatchLambda1(
             }
             else -> {
                 val handlerContext = first as s2.a_2
-                val task = second as O0.e_2
+                val task = second as Runnable
                 // Removes any pending posts of this task from the handler. Nothing happens if none
                 // are queued.
                 droppedLibraryLambda(handlerContext, task)

@@ -19,8 +19,9 @@ import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.savedstate.serialization.encodeToSavedState
 import kotlin.jvm.internal.Ref.FloatRef as D
-import r2.B
-import y0.d_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.savedstate.serialization.SavedStateConfiguration
+import kotlinx.serialization.KSerializer
 import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ReusableRememberObserver
 import facades.Companion_2
@@ -35,7 +36,7 @@ class DispatchLambda2(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return encodeToSavedState(first as F2.b_2, p2 as Any, second as d_2)
+            0 -> return encodeToSavedState(first as KSerializer<Any>, p2 as Any, second as SavedStateConfiguration)
             1 -> {
                 val firstState = first as MutableState<*>
                 val secondState = second as MutableState<*>
@@ -78,7 +79,7 @@ class DispatchLambda2(
                 val textContextMenuBuilderScope = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
                 return droppedLibraryLambda(
-                    first as TextFieldSelectionState, second as B, context, textContextMenuBuilderScope
+                    first as TextFieldSelectionState, second as CoroutineScope, context, textContextMenuBuilderScope
                 )
             }
             3 -> { val ref = first as D; ref.element += (second as LazyLayoutScrollScope).scrollBy(p1 as Float - ref.element); return Unit }

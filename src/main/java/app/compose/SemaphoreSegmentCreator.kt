@@ -1,7 +1,7 @@
 package app.compose
 
 class SemaphoreSegmentCreator(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.m_2(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Builds a new segment from the id in p1 and the optional previous segment in p2.
      */

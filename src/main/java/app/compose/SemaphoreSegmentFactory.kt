@@ -1,7 +1,7 @@
 package app.compose
 
 class SemaphoreSegmentFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.m_2(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
   /**
    * Creates a segment with the id taken from p1 and the previous segment p2, which may be null.
    */

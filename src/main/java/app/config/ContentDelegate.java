@@ -158,7 +158,7 @@ public final class ContentDelegate extends Object implements Function2 {
             // Handles every kind not listed above, including negatives and values above 8. Like
             // case 0, it ignores the incoming value and forces a run.
             default: {
-                androidx.lifecycle.u lifecycle = (androidx.lifecycle.u) this.first;
+                androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) this.first;
                 androidx.lifecycle.compose.LifecycleStartStopEffectScope savedStateRegistry = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.third;
                 Function1 content = (Function1) this.second;
                 Composer composer = (Composer) obj;

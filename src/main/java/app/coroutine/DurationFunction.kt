@@ -1,6 +1,7 @@
 package app.coroutine
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.time.Duration
 import r2.i0_2
 
 /**
@@ -14,7 +15,7 @@ class DurationFunction(
         when (eventId) {
             0 -> {
                 val value = p1 as String
-                receiver as o2.b_2
+                receiver as Duration.Companion
                 val rawValue = try {
                     // A parse result equal to o2.c_2.g fails the check with IllegalStateException,
                     // which the catch below does not wrap.

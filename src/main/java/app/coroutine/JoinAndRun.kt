@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
-import r2.y0_2
+import kotlinx.coroutines.Job
 
 /**
  * Registers a [JoinCompletion] on the job of the invoking scope, joins [job] and then calls `r2.D.i` with [handle].
@@ -17,7 +17,7 @@ import r2.y0_2
 @Suppress("UNCHECKED_CAST")
 class JoinAndRun(
     val job: ReportingScope,
-    val handle: y0_2,
+    val handle: Job,
     val timeMillis: Long,
     val guard: CompletionGuard,
     val onComplete: Ref.ObjectRef<Any?>,

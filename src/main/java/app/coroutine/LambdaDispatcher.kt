@@ -6,6 +6,10 @@ import J2.e0_2
 
 import L2.M_2
 
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 import androidx.compose.animation.core.AnimationKt
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector
@@ -54,14 +58,14 @@ class LambdaDispatcher(val switch: Int) : (Any?) -> Any? {
             false
         }
         2 -> {
-            val kClass = arg as l2.c_2
+            val kClass = arg as KClass<*>
             // F2.e_2 is tried only when the lookup returns null and e0_2.g accepts the class;
             // otherwise the result is null.
             l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
         }
         3 -> {
-            val kClass = arg as l2.c_2
-            val serializer: F2.b_2? = l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
+            val kClass = arg as KClass<*>
+            val serializer: KSerializer<Any>? = l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
             // Same lookup as case 2; a found result is wrapped by y1.a_2.l, and a null one stays
             // null.
             if (serializer != null) y1.a_2.l(serializer) else null
@@ -85,7 +89,7 @@ class LambdaDispatcher(val switch: Int) : (Any?) -> Any? {
         6 -> (arg as Group).let { true }
         7 -> (arg as Group).let { true }
         8 -> (arg as Modifier.Element).javaClass.name == "androidx.compose.animation.SizeAnimationModifierElement"
-        9 -> (arg as H2.a_2).let {
+        9 -> (arg as ClassSerialDescriptorBuilder).let {
             // The five names are registered in this order, each paired with the value from
             // ValueSupplier cases 8 to 12.
             it.element("JsonPrimitive", K2.q_2(ValueSupplier(8)))

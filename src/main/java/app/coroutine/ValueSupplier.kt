@@ -1,8 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNRESOLVED_IMPORT", "EXPOSED_PARAMETER_TYPE", "DEPRECATION_ERROR")
 package app.coroutine
 
-import J2.c0_2
-import H2.b
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.ObjectSerializer
 import K2.b
 
 import androidx.compose.animation.core.TransitionKt
@@ -36,7 +39,7 @@ class ValueSupplier(val eventId: Int)
     /**
      * The owner argument is ignored; this constructor always selects case 5.
      */
-    constructor(owner: c0_2)
+    constructor(owner: ObjectSerializer<*>)
             : this (5)
 
     override fun invoke():  Any? {
@@ -71,19 +74,19 @@ class ValueSupplier(val eventId: Int)
             26 -> null
             5 -> {
                 // Descriptor for "kotlin.Unit" with no elements and no type parameters.
-                val kind = H2.m_2.g
-                val typeParameters = arrayOf<H2.g_2>()
+                val kind = StructureKind.OBJECT
+                val typeParameters = arrayOf<SerialDescriptor>()
                 // The name is a non-blank constant, so this check never throws.
                 if ("kotlin.Unit".isBlank()) {
                     throw IllegalArgumentException("Blank serial names are prohibited")
                 }
-                // The kind is fixed, so this throws only if H2.m_2.g equals H2.m_2.d.
-                if (kind == H2.m_2.d) {
+                // The kind is fixed, so this throws only if StructureKind.OBJECT equals StructureKind.CLASS.
+                if (kind == StructureKind.CLASS) {
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
-                val builder = H2.a_2("kotlin.Unit")
+                val builder = ClassSerialDescriptorBuilder("kotlin.Unit")
                 // The element count is read from the builder right after it is created.
-                H2.h_2("kotlin.Unit", kind, builder.b.size, typeParameters.toList(), builder)
+                SerialDescriptorImpl("kotlin.Unit", kind, builder.elementNames.size, typeParameters.toList(), builder)
             }
             // Any id above 27 or below 0 falls to the last branch.
             else -> "Can't flush events"

@@ -41,13 +41,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import l2.v_2
-import M2.i
+import kotlinx.serialization.modules.EmptySerializersModule
 import y1.a_2
 
 fun polymorphicFromTypes(clazz: KClass<*>, types: List<KType>): Any? {
     return v_2.s(
         clazz,
-        v_2.x(i.a, types, true)!!,
+        v_2.x(EmptySerializersModule(), types, true)!!,
         ConfigComposables(types, 0)
     )
 }
@@ -55,7 +55,7 @@ fun polymorphicFromTypes(clazz: KClass<*>, types: List<KType>): Any? {
 fun polymorphicOrNull(clazz: KClass<*>, types: List<KType>): Any? {
     val serializer = v_2.s(
         clazz,
-        v_2.x(i.a, types, true)!!,
+        v_2.x(EmptySerializersModule(), types, true)!!,
         ConfigComposables(types, 1)
     )
     // A null from the lookup is passed through as null instead of reaching a_2.l.

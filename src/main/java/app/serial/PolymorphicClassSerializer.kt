@@ -1,6 +1,6 @@
 package app.serial
 
-import H2.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import J2.b_2
 import app.descriptors.DescriptorInitializer
 import kotlin.reflect.KClass
@@ -11,13 +11,13 @@ class PolymorphicClassSerializer(baseClass: KClass<Any>) : b_2<Any>() {
      * PUBLICATION mode lets concurrent first reads each build a descriptor, but all callers then
      * share one.
      */
-    val lazyDescriptor: Lazy<g_2> =
+    val lazyDescriptor: Lazy<SerialDescriptor> =
         lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorInitializer(this, 1))
 
     /**
      * The descriptor is built on the first call, and later calls return that same instance.
      */
-    override fun e(): g_2 {
+    override fun e(): SerialDescriptor {
         return lazyDescriptor.value
     }
 
