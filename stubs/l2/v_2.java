@@ -22,10 +22,4 @@ public final class v_2 {
     public static List<KSerializer<Object>> x(SerializersModule module, List<? extends KType> typeArguments, boolean failOnMissingTypeArgSerializer) {
         return SerializersKt.serializersForParameters(module, typeArguments, failOnMissingTypeArgSerializer);
     }
-
-    /** KClass.serializerOrNull(). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static KSerializer<Object> w(KClass<?> kClass) {
-        return (KSerializer<Object>) SerializersKt.serializerOrNull((KClass) kClass);
-    }
 }

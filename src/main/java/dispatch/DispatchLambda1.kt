@@ -41,6 +41,7 @@ import b2.d
 import b2.e
 import b2.f
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.android.HandlerContext
 
 // One-argument lambda whose body is selected by [kind]; [first] and [second] are its captured values.
 class DispatchLambda1(
@@ -60,10 +61,10 @@ class DispatchLambda1(
                 // Base64-encodes the bytes into a JPEG data URL, then publishes it and stores it under "selfieDataUrl".
                 val base64 = b2.c_2.e
                 val length = bytes.size
-                P1.b_2.a(0, length, bytes.size)
+                AbstractList.checkBoundsIndexes(0, length, bytes.size)
                 val capacity = base64.b(length)
                 val encoded = ByteArray(capacity)
-                P1.b_2.a(0, length, bytes.size)
+                AbstractList.checkBoundsIndexes(0, length, bytes.size)
                 val required = base64.b(length)
                 // Rejects a negative size before anything is written into the buffer.
                 if (capacity < 0) {
@@ -208,7 +209,7 @@ class DispatchLambda1(
                 return c.e_2(owner, listener, 1)
             }
             else -> {
-                val handlerContext = first as s2.a_2
+                val handlerContext = first as HandlerContext
                 val task = second as Runnable
                 // Removes any pending posts of this task from the handler. Nothing happens if none
                 // are queued.

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.time.Duration
-import r2.i0_2
+import kotlinx.coroutines.InternalCompletionHandler
 
 /**
  * Shared implementation of several one-argument function references; [eventId] selects which one runs:
- * parsing a duration string, reporting an exception to a [ReportingScope], or passing an exception to an [i0_2].
+ * parsing a duration string, reporting an exception to a [ReportingScope], or passing an exception to an [InternalCompletionHandler].
  */
 class DurationFunction(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val eventId: Int
@@ -34,7 +36,7 @@ class DurationFunction(
             }
             else -> {
                 val exception = p1 as Throwable
-                (receiver as i0_2).g(exception)
+                (receiver as InternalCompletionHandler).invoke(exception)
                 Unit
             }
         }

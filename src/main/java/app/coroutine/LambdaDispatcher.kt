@@ -1,13 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNRESOLVED_IMPORT")
-@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class, kotlinx.serialization.InternalSerializationApi::class)
 package app.coroutine
-
-import J2.e0_2
 
 import L2.M_2
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.isInterface
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 import androidx.compose.animation.core.AnimationKt
@@ -58,17 +60,17 @@ class LambdaDispatcher(val switch: Int) : (Any?) -> Any? {
             false
         }
         2 -> {
-            val kClass = arg as KClass<*>
-            // F2.e_2 is tried only when the lookup returns null and e0_2.g accepts the class;
+            val kClass = arg as KClass<Any>
+            // PolymorphicSerializer is tried only when the lookup returns null and the class is an interface;
             // otherwise the result is null.
-            l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
+            kClass.serializerOrNull() ?: if (kClass.isInterface()) PolymorphicSerializer(kClass) else null
         }
         3 -> {
-            val kClass = arg as KClass<*>
-            val serializer: KSerializer<Any>? = l2.v_2.w(kClass) ?: if (e0_2.g(kClass)) F2.e_2(kClass) else null
-            // Same lookup as case 2; a found result is wrapped by y1.a_2.l, and a null one stays
+            val kClass = arg as KClass<Any>
+            val serializer: KSerializer<Any>? = kClass.serializerOrNull() ?: if (kClass.isInterface()) PolymorphicSerializer(kClass) else null
+            // Same lookup as case 2; a found result is made nullable, and a null one stays
             // null.
-            if (serializer != null) y1.a_2.l(serializer) else null
+            if (serializer != null) serializer.nullable else null
         }
         // The timeout values come from a new dispatcher running case 5.
         4 -> {

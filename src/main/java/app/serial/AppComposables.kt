@@ -42,7 +42,8 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import l2.v_2
 import kotlinx.serialization.modules.EmptySerializersModule
-import y1.a_2
+import kotlinx.serialization.builtins.nullable
+import kotlin.coroutines.CombinedContext
 
 fun polymorphicFromTypes(clazz: KClass<*>, types: List<KType>): Any? {
     return v_2.s(
@@ -58,8 +59,8 @@ fun polymorphicOrNull(clazz: KClass<*>, types: List<KType>): Any? {
         v_2.x(EmptySerializersModule(), types, true)!!,
         ConfigComposables(types, 1)
     )
-    // A null from the lookup is passed through as null instead of reaching a_2.l.
-    return if (serializer != null) a_2.l(serializer) else null
+    // A null from the lookup is passed through as null instead of reaching nullable.
+    return if (serializer != null) serializer.nullable else null
 }
 
 @Composable
@@ -158,17 +159,17 @@ fun addContextElement(acc: CoroutineContext, element: CoroutineContext.Element):
         val interceptor = removed.get(ContinuationInterceptor.Key)
         // With no interceptor present, the element is placed ahead of everything else.
         if (interceptor == null) {
-            result = T1.b_2(element, removed)
+            result = CombinedContext(removed, element)
         } else {
-            // The interceptor is taken out so it can be re-added as the first argument around the
+            // The interceptor is taken out so it can be re-added as the outermost element around the
             // rest.
             val rest = removed.minusKey(ContinuationInterceptor.Key)
             // When the interceptor was the only other element, it is paired straight with the new
             // element.
             if (rest === EmptyCoroutineContext) {
-                result = T1.b_2(interceptor, result)
+                result = CombinedContext(result, interceptor)
             } else {
-                result = T1.b_2(interceptor, T1.b_2(element, rest))
+                result = CombinedContext(CombinedContext(rest, element), interceptor)
             }
         }
     }
