@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Dialog content blocks; index selects which block is shown for the given state.
@@ -35,7 +34,7 @@ internal class ConfigScreenContent(
             0 -> {
                 Button(
                     onClick = remember { { state.value = false } },
-                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF426C08)),
+                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
                     content = ComposableSingletons.understoodLabel
                 )
             }
@@ -51,7 +50,7 @@ internal class ConfigScreenContent(
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = ETT_TOKEN,
-                        color = Color(0xFF426C08),
+                        color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.titleMedium
                     )
                     Spacer(modifier = Modifier.height(8.dp))

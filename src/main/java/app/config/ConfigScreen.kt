@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -32,7 +33,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.components.DataUrlImage
@@ -188,14 +188,14 @@ fun SelfieSelector(text: String, onClick: () -> Any?, modifier: Modifier) {
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(Color(0xFFE6F5D9))
+            .background(MaterialTheme.colorScheme.primaryContainer)
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
         if (text.isNotEmpty()) {
             DataUrlImage(dataUrl = text, modifier = Modifier.fillMaxSize(), contentDescription = "Selfie")
         } else {
-            Text("Toca aquí para añadir tu selfie", color = Color(0xFF1A3600))
+            Text("Toca aquí para añadir tu selfie", color = MaterialTheme.colorScheme.onPrimaryContainer)
         }
     }
 }

@@ -3,10 +3,10 @@ package app.config
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -21,7 +21,7 @@ fun finishButtonContent(showLoader: Boolean): @Composable RowScope.() -> Unit =
             // running.
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = Color(0xFF426C08),
+                color = MaterialTheme.colorScheme.primary,
                 strokeWidth = 2.dp,
             )
         } else {
